@@ -1,0 +1,164 @@
+package cn.com.belterio.hnzikao.kotlin.home
+
+import android.app.Activity
+import android.arch.lifecycle.Observer
+import android.content.Intent
+import android.databinding.DataBindingUtil
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import cn.com.belterio.hnzikao.kotlin.base.BaseViewModelFragment
+import cn.com.belterio.hnzikao.kotlin.home.viewModel.UserInfoViewModel
+
+import com.telnevan.R
+import com.telnevan.databinding.FragmentInfoBinding
+import com.telnevan.databinding.ItemXjxxBinding
+import com.telnevan.gaojijiao.base.BaseApplication
+import com.telnevan.gaojijiao.utils.AppUtils
+import com.telnevan.kotlin.face.FaceConfigBean
+import com.telnevan.kotlin.face.FaceFragment
+import com.telnevan.kotlin.face.UploadAvatarFragment
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.luck.picture.lib.LocalMedia
+
+/**
+ * Profile screen showing the avatar, enrolment rows and optional academic-affairs entries from
+ * UserInfoViewModel.
+ */
+class InfoFragment : BaseViewModelFragment<FragmentInfoBinding, UserInfoViewModel>() {
+
+    override fun initContentView(): Int {
+        return R.layout.fragment_info
+    }
+
+    override fun initVariableId(): Int {
+        return 7
+    }
+
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
+
+        viewModel.getInfo()
+        viewModel.imgUrl.observe(this, Observer {
+            if (it != null) {
+                val imgurl = Uri.parse(it)
+                // Evict the URI from every cache before loading it, so a new photo at the same URL
+                // is refetched instead of the stale copy.
+                var imagePipeline = Fresco.getImagePipeline();
+                imagePipeline.evictFromMemoryCache(imgurl);
+                imagePipeline.evictFromDiskCache(imgurl);
+                imagePipeline.evictFromCache(imgurl);
+                binding.sdMineUserpic.setImageURI(it)
+            }
+        })
+        viewModel.uploadPhoto.observe(this, Observer {
+            // Reloading after an upload refreshes imgUrl and userInfo with the new photo.
+            viewModel.getInfo()
+        })
+        viewModel.xjxx.observe(this, Observer {
+            if (it != null) {
+                val layout = view?.findViewById<LinearLayout>(R.id.layout_xjxx)
+                // Each emission rebuilds the list, so old rows are cleared first to avoid
+                // duplicates.
+                layout?.removeAllViews()
+                // infoList must be non-null whenever xjxx emits a value, or this throws.
+                for (userInfo in it.infoList!!) {
+                    val view = LayoutInflater.from(context).inflate(R.layout.item_xjxx, null)
+                    DataBindingUtil.bind<ItemXjxxBinding>(view).setVariable(6, userInfo)
+                    layout?.addView(view)
+                }
+            }
+        })
+
+        // 尚无照片时弹出上传头像对话框
+        binding.sdMineUserpic.setOnClickListener {
+            // Upload is offered only when userInfo is loaded and has no photo; otherwise a tap
+            // does nothing.
+            if (viewModel.userInfo.get() != null && TextUtils.isEmpty(viewModel.userInfo.get().photo)) {
+                val uploadAvatarFragment = UploadAvatarFragment()
+                uploadAvatarFragment.alterURL = viewModel.userInfo.get().alterURL
+                // Only the value "1" enables card mode; any other value, including null, leaves it
+                // off.
+                uploadAvatarFragment.card = "1" == viewModel.userInfo.get().uploadPhotoType
+                uploadAvatarFragment.callback = object : UploadAvatarFragment.UploadAvatarFragmentCallBack {
+                    override fun getPhoto(path: String) {
+                        var base4 = AppUtils.base64Image(path)
+                        viewModel.uploadPhoto(base4)
+                    }
+
+                }
+                uploadAvatarFragment.show(fragmentManager, "222")
+            }
+        }
+
+        binding.ivFaceTest.setOnClickListener {
+            toFaceTest()
+        }
+
+        isShowJw()
+    }
+
+    /**
+     * The header shows if either flag is "1", and each row shows only for its own flag. With no
+     * config, all three stay hidden.
+     */
+    fun isShowJw(){
+        var instance = BaseApplication.getInstance()
+        if (instance.config != null && (instance.config.showJW_Course == "1" || instance.config.showJW_Score == "1")) {
+            // Must run after the view exists, as it does from onLazyInitView.
+            view!!.findViewById<TextView>(R.id.tv_jw).visibility =  View.VISIBLE
+            view!!.findViewById<RelativeLayout>(R.id.layout_jw_kc).visibility = if (instance.config.showJW_Course == "1") View.VISIBLE else View.GONE
+            view!!.findViewById<RelativeLayout>(R.id.layout_jw_wqzxcj).visibility = if (instance.config.showJW_Score == "1") View.VISIBLE else View.GONE
+        } else {
+            view!!.findViewById<TextView>(R.id.tv_jw).visibility =  View.GONE
+            view!!.findViewById<RelativeLayout>(R.id.layout_jw_kc).visibility = View.GONE
+            view!!.findViewById<RelativeLayout>(R.id.layout_jw_wqzxcj).visibility = View.GONE
+        }
+    }
+
+    fun toFaceTest() {
+        val faceConfigBean = FaceConfigBean()
+        // Assumes userInfo is already loaded; this code does not check for null.
+        faceConfigBean.alterMatchMessage = viewModel.userInfo.get().faceMessage
+        faceConfigBean.faceType = "2"
+        faceConfigBean.uploadType = 2
+        faceConfigBean.face_db  = 1
+        faceConfigBean.imageURL = viewModel.userInfo.get().photo
+        faceConfigBean.imageStatus = 1
+        faceConfigBean.face_cs = 100
+        faceConfigBean.faceMatchFailureTimes =  100;
+        faceConfigBean.faceMatchFailureHour = 100;
+        faceConfigBean.test = "1"
+        faceConfigBean.around = "0"
+        faceConfigBean.type = "0"
+        FaceFragment.get(faceConfigBean, object : FaceFragment.FaceFragmentCallBack {
+        }, true).show(fragmentManager)
+    }
+
+    /**
+     * 把选择的照片转为 base64 并上传服务器
+     */
+    override fun onActivityResult( requestCode: Int,  resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+            // With an OK result for request 188, data is expected to be non-null.
+            val selectList = data!!.getSerializableExtra("extra_result_media") as List<LocalMedia>
+            var path: String? = null
+            if (selectList != null && !selectList.isEmpty()) {
+                // Only the first item is uploaded; an empty or absent list uploads nothing.
+                path = selectList.get(0).path// 如果是多张选择的话，要拿 LocalMedia 对象集合
+            }
+            if (path != null) {
+                val base4 = AppUtils.base64Image(path)
+                viewModel.uploadPhoto(base4)
+            }
+        }
+    }
+
+}

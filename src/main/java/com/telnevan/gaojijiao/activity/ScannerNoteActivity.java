@@ -1,0 +1,42 @@
+package com.telnevan.gaojijiao.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telnevan.R;
+import com.telnevan.gaojijiao.base.BaseActivity;
+import com.rey.material.widget.Button;
+
+public class ScannerNoteActivity extends BaseActivity {
+
+    private static final int code = 1000;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scanner_note);
+        toolbar = (Toolbar) findViewById(com.telnevan.zkks.R.id.toolbar);
+        Button button_scaner = (Button) findViewById(com.telnevan.zkks.R.id.button_scanner);
+        TextView toolbar_title = (TextView) toolbar.findViewById(com.telnevan.zkks.R.id.toolbar_title);
+        button_scaner.setOnClickListener(v -> onClickScaner(v));
+        toolbar_title.setText("学校验证");
+    }
+
+    private void onClickScaner(View v) {
+        Intent intent = new Intent(this, ScannerActivity.class);
+        startActivityForResult(intent, code);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == code && resultCode == RESULT_OK) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+        }
+    }
+}

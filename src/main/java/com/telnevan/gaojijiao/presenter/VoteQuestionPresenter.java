@@ -1,0 +1,69 @@
+package com.telnevan.gaojijiao.presenter;
+
+import com.telnevan.R;
+import com.telnevan.gaojijiao.base.BaseBean;
+import com.telnevan.gaojijiao.bean.qa.VoteUserInfo;
+import com.telnevan.gaojijiao.contract.QuestionContract;
+import com.telnevan.gaojijiao.listener.LoadObjectListener;
+
+import okhttp3.Response;
+
+/**
+ * Question presenter for voting. It registers itself with the view when constructed.
+ */
+public class VoteQuestionPresenter extends QuestionBasePresenter implements QuestionContract.VotePresenter {
+
+    private QuestionContract.VoteView mView;
+
+    public VoteQuestionPresenter(QuestionContract.VoteView view) {
+        super(view);
+        this.mView = view;
+        // The view gets its presenter during construction, so it can call back immediately.
+        mView.setPresenter(this);
+    }
+
+    @Override
+    public void submitVote(String choice) {
+        mView.showLoading();
+        // The loading indicator opened here is closed in both callbacks.
+        mModel.submitVote(mView.getQuestionId(), choice, new LoadObjectListener<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean vote, Object... parame) {
+                //提交成功
+                mView.submitVoteResult();
+                mView.closeLoading();
+            }
+
+            @Override
+            public void onFail(Response response, Object... paramsCode) {
+                mView.showToast(R.string.no_submit_success);
+                // If the failure carries an extra value, it is shown as a second toast after the
+                // generic message.
+                if (paramsCode.length > 0) {
+                    mView.showToast(paramsCode[0] + "");
+                }
+                mView.closeLoading();
+            }
+        });
+    }
+
+    @Override
+    public void loadVoterData(String assignId, String questionChoiceId) {
+        mModel.loadVoterData(assignId, mView.getQuestionId(), questionChoiceId, new LoadObjectListener<VoteUserInfo>() {
+            @Override
+            public void onSuccess(VoteUserInfo vote, Object... parame) {
+                mView.loadVoterDataResult(vote);
+            }
+
+            @Override
+            public void onFail(Response response, Object... paramsCode) {
+                // This reuses the submit-failure message. There is no loading indicator to close
+                // here.
+                mView.showToast(R.string.no_submit_success);
+                if (paramsCode.length > 0) {
+                    mView.showToast(paramsCode[0] + "");
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package com.telnevan.kotlin.home
+
+/**
+ * Defaults read as an unsuccessful comparison with an empty string.
+ */
+class FaceCompareData {
+    var IsSuccess=false
+    var CompareStr=""
+}

@@ -1,0 +1,10 @@
+package com.telnevan.kotlin.home.model
+
+import com.telnevan.gaojijiao.base.BaseResponse
+import com.telnevan.gaojijiao.okhttp.JsonConvert
+
+/**
+ * Reads the response body as a BaseResponse wrapping one NewClass.
+ */
+class ExamListConverter : JsonConvert<BaseResponse<NewClass>>() {
+}
