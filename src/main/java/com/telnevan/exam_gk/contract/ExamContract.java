@@ -53,6 +53,8 @@ public interface ExamContract {
 
         void loadPaperResult(String data_qt);
 
+        void loadPaperFail(String paperUrl);
+
         void loadExamAnswerResult(String data);
 
         void fail_examAnswer(String msg_);

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.telnevan.R;
-import com.telnevan.gaojijiao.activity.exam.ExamBaseActivity;
-import com.telnevan.gaojijiao.activity.exam.ExamPaperActivity;
-import com.telnevan.gaojijiao.activity.exam.ExamRecordActivity;
+import com.telnevan.exam_gk.ExamBaseActivity;
+import com.telnevan.exam_gk.ExamPaperActivity;
+import com.telnevan.exam_gk.ExamRecordActivity;
 import com.telnevan.gaojijiao.adapter.ExamAdapter;
 import com.telnevan.gaojijiao.adapter.recycle.HeaderAndFooterWrapperAdapter;
 import com.telnevan.gaojijiao.bean.ClassModuleInfo;
@@ -182,7 +182,7 @@ public class ExamListFragment extends StudyBaseFragment implements ExamListContr
         try {
             Intent intent = new Intent(getActivity(), ExamPaperActivity.class);
             intent.putExtra("url", info.url);
-            intent.putExtra("examName", info.examName);
+            intent.putExtra("exam_title", info.examName);
             intent.putExtra("scope", info.context);
             // The request code is not checked; onActivityResult only looks at the result code.
             startActivityForResult(intent, 0);
@@ -286,7 +286,7 @@ public class ExamListFragment extends StudyBaseFragment implements ExamListContr
     public void OpenExamRecord(int examId, String examName) {
         try {
             Intent intent = new Intent(getActivity(), ExamRecordActivity.class);
-            intent.putExtra("examId", examId);
+            intent.putExtra("test_url", String.valueOf(examId));
             intent.putExtra("examName", examName);
             startActivityForResult(intent, 0);
         } catch (Exception e) {

@@ -30,7 +30,9 @@ public interface LoadDataListener<T extends BaseBean>
     void onFail(Response response);
 
     /**
-     * Failure variant that carries only a text message instead of an HTTP response.
+     * Failure variant that carries only a text message instead of an HTTP response. The default
+     * body does nothing, so the message is dropped unless an implementation overrides it.
      */
-    void onFail(String message);
+    default void onFail(String message) {
+    }
 }

@@ -70,7 +70,7 @@ public abstract class JsonCallback<T> extends CommonCallback<T> {
             } else if (type != null) {
                 t = JSON.parseObject(s, type);
             } else if (typeReference != null) {
-                t = JSON.parseObject(s, typeReference);
+                t = (T) JSON.parseObject(s, typeReference);
             }
         } else if (response.code() == 401) {
             t = null;

@@ -16,7 +16,7 @@ class FaceActivity : SupportActivity() {
         val config = intent.getSerializableExtra("data") as FaceConfigBean?
         if (config != null) {
             // Always overrides whatever faceType the caller set, to "1".
-            config.faceType = "1"
+            config.FaceType = "1"
             FaceFragment.get(config, object:FaceFragment.FaceFragmentCallBack{
                 // Closes this host once the face check reports success.
                 override fun success() {

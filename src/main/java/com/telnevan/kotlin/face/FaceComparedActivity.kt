@@ -46,7 +46,7 @@ class FaceComparedActivity : FaceLivenessActivity() {
         failedNumber = intent.getIntExtra("failedNumber",1)
         failedTime = intent.getLongExtra("failedTime", 0)
         initView()
-        WebLogUtils.getInstance().uploadAction("打开人脸识别")
+        WebLogUtils.instance.uploadAction("打开人脸识别")
     }
 
     fun initView() {
@@ -88,7 +88,7 @@ class FaceComparedActivity : FaceLivenessActivity() {
         }
 
         // INVISIBLE rather than GONE, so the button keeps its layout space.
-        if (faceConfigBean?.isBreak!!) {
+        if (faceConfigBean?.IsBreak!!) {
             findViewById<Button>(R.id.btn_jump).visibility = View.VISIBLE
             findViewById<Button>(R.id.btn_jump).setOnClickListener {
                 FaceFragment.callback?.success()
@@ -116,7 +116,7 @@ class FaceComparedActivity : FaceLivenessActivity() {
 
     private fun changeDes() {
 
-        findViewById<TextView>(R.id.tv_des2).text = faceConfigBean?.alterMatchMessage
+        findViewById<TextView>(R.id.tv_des2).text = faceConfigBean?.AlterMatchMessage
     }
 
 
@@ -143,11 +143,11 @@ class FaceComparedActivity : FaceLivenessActivity() {
             val base64Str = getBestImage(base64ImageCropMap, base64ImageSrcMap)
             DialogUtils.showLoadingDialog(this)
             if (faceConfigBean != null) {
-                faceConfigBean?.sourseImgBase64 = base64Str
+                faceConfigBean?.SourseImgBase64 = base64Str
                 faceConfigBean?.let {
                     FaceUtils.uploadImg(it, object:FaceComparedCallBack{
                         override fun success() {
-                            WebLogUtils.getInstance().uploadAction("人脸识别成功")
+                            WebLogUtils.instance.uploadAction("人脸识别成功")
                             DialogUtils.disMissLoadingDialog()
                             ToastUtils.showToast("识别成功")
 
@@ -187,12 +187,12 @@ class FaceComparedActivity : FaceLivenessActivity() {
     }
 
     fun showDialog(message: String?, timeOut: Boolean) {
-        WebLogUtils.getInstance().uploadAction("人脸识别失败")
+        WebLogUtils.instance.uploadAction("人脸识别失败")
         var btn = "  "
         // A skip is offered after enough failures, for example face_cs 5 and faceMatchFailureTimes
         // 2 give 3, while the seconds since the first failure stay within faceMatchFailureHour.
-        if (failedNumber>=(faceConfigBean?.face_cs!!-faceConfigBean?.faceMatchFailureTimes!!)&& !timeOut){
-          if ((System.currentTimeMillis()-failedTime)/1000<=faceConfigBean?.faceMatchFailureHour!!)  btn = "跳过"
+        if (failedNumber>=(faceConfigBean?.face_cs!!-faceConfigBean?.FaceMatchFailureTimes!!)&& !timeOut){
+          if ((System.currentTimeMillis()-failedTime)/1000<=faceConfigBean?.FaceMatchFailureHour!!)  btn = "跳过"
         }
 
         // Skipping is always offered when neither isDuiBi nor isQiangZhi is set.
@@ -202,7 +202,7 @@ class FaceComparedActivity : FaceLivenessActivity() {
 
         DialogUtils.showDialog(this, "提示", message, "重试", btn, object : DialogUtils.OnDialogListener2 {
             override fun onPositiveActionClicked(dialog: Dialog?) {
-                WebLogUtils.getInstance().uploadAction("人脸识别失败点击重试")
+                WebLogUtils.instance.uploadAction("人脸识别失败点击重试")
                 dialog?.dismiss()
                 // Retry replaces this instance with a fresh one carrying the config and both
                 // counters.
@@ -218,7 +218,7 @@ class FaceComparedActivity : FaceLivenessActivity() {
             override fun onNegativeActionClicked(dialog: Dialog?) {
                 // A blank label means no skip, so clicks on it are ignored.
                 if (!TextUtils.isEmpty(btn.trim())) {
-                    WebLogUtils.getInstance().uploadAction("人脸识别失败点击跳过")
+                    WebLogUtils.instance.uploadAction("人脸识别失败点击跳过")
                     dialog?.dismiss()
                     FaceFragment.callback?.success()
                     finish()

@@ -121,7 +121,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
             faceConfigBean = BaseApplication.getInstance().faceConfigBean
         if (callback == null)
             callback = arguments?.get("callback") as FaceFragmentCallBack?
-        if (faceConfigBean != null && faceConfigBean?.alertTimes != null) tenSecond = faceConfigBean?.alertTimes
+        if (faceConfigBean != null && faceConfigBean?.AlertTimes != null) tenSecond = faceConfigBean?.AlertTimes
                 ?: throw NullPointerException()
         init()
     }
@@ -175,7 +175,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         if (faceConfigBean?.face_cj == 0) {
             if (faceConfigBean?.face_db == 0) {
                 if("2" == faceConfigBean?.domain){
-                    isPic = faceConfigBean?.isFaceMatchQK?:throw NullPointerException()
+                    isPic = faceConfigBean?.IsFaceMatchQK?:throw NullPointerException()
                 }else{
                     isPic = false
                 }
@@ -209,9 +209,9 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         // The steps run in a fixed order: notice page, then sign page, then QR code, then photo.
         // buttonOK, uploadImg and onActivityResult each pick up the chain at the next step.
         if (faceConfigBean?.isShow ?: throw NullPointerException()) {
-            openUrl(faceConfigBean?.alter1 ?: throw NullPointerException())
+            openUrl(faceConfigBean?.Alter1 ?: throw NullPointerException())
         } else if (faceConfigBean?.isShowSign ?: throw NullPointerException()) {
-            signWeb(faceConfigBean?.alterSign)
+            signWeb(faceConfigBean?.AlterSign)
         } else if (faceConfigBean?.qrCode_On_off ?: throw NullPointerException()) {
             showCodeLayout()
         } else
@@ -247,7 +247,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         view!!.findViewById<ConstraintLayout>(R.id.layout_sign).visibility = View.GONE
         view!!.findViewById<WebView>(R.id.webview).visibility = View.GONE
         view!!.findViewById<ScrollView>(R.id.layout_photo).visibility = View.VISIBLE
-        view!!.findViewById<TextView>(R.id.text_1).text = faceConfigBean?.alterMatchMessage
+        view!!.findViewById<TextView>(R.id.text_1).text = faceConfigBean?.AlterMatchMessage
         view!!.findViewById<SimpleDraweeView>(R.id.image_2).setImageURI(faceConfigBean?.imageURL)
         view!!.findViewById<SimpleDraweeView>(R.id.image_2).visibility = if (isDuiBi) View.VISIBLE else View.GONE
         // With no ID photo, the upload button closes the class, switches the main page to tab 3
@@ -382,7 +382,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
 
         view!!.findViewById<WebView>(R.id.webview).loadUrl(Urls.getBaseUrlPath(url))
         view!!.findViewById<Button>(R.id.button_ok).setOnClickListener {
-            WebLogUtils.getInstance().uploadAction("点击拍照上传按钮")
+            WebLogUtils.instance.uploadAction("点击拍照上传按钮")
             takePic()
         }
     }
@@ -406,7 +406,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
     }
 
     private fun showCodeLayout() {
-        WebLogUtils.getInstance().uploadAction("打开考前二维码")
+        WebLogUtils.instance.uploadAction("打开考前二维码")
         val intent = Intent(context, QRCodeActivity::class.java)
         intent.putExtra("data", faceConfigBean?.examName)
         // 333 is matched in onActivityResult. RESULT_OK continues to the photo step, and any other
@@ -430,7 +430,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         Glide.with(this).load(file_n).into(view!!.findViewById<ImageView>(R.id.iv_sign))
 
         view!!.findViewById<Button>(R.id.button_sign_ok).setOnClickListener {
-            WebLogUtils.getInstance().uploadAction("点击确认提交按钮")
+            WebLogUtils.instance.uploadAction("点击确认提交按钮")
             Luban.with(context)
                     .load(file_n)
                     .ignoreBy(100)
@@ -455,7 +455,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
                     }).launch()
         }
         view!!.findViewById<Button>(R.id.button_sign_re).setOnClickListener {
-            WebLogUtils.getInstance().uploadAction("点击重新拍照按钮")
+            WebLogUtils.instance.uploadAction("点击重新拍照按钮")
             takePic()
         }
     }
@@ -474,10 +474,10 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         view!!.findViewById<Button>(R.id.button_ok).setBackgroundResource(R.drawable.bg_button)
         view!!.findViewById<Button>(R.id.button_ok).text = "我已阅读并了解"
         view!!.findViewById<Button>(R.id.button_ok).setOnClickListener {
-            WebLogUtils.getInstance().uploadAction("点击考前通知已读按钮")
+            WebLogUtils.instance.uploadAction("点击考前通知已读按钮")
             //跳转
             if (faceConfigBean?.isShowSign ?: throw NullPointerException()) {
-                signWeb(faceConfigBean?.alterSign)
+                signWeb(faceConfigBean?.AlterSign)
             } else toShowCode()
         }
     }
@@ -524,7 +524,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
             ToastUtils.showToast("网络连接失败，请连接网络")
         } else {
             // The base64 is kept on the bean before the request is sent.
-            faceConfigBean?.sourseImgBase64 = base64
+            faceConfigBean?.SourseImgBase64 = base64
             OkGo.post(Urls.getBaseUrlPath("/app/examinee/signSave"))
                     .params("imgBase64", base64)
                     .params("examLogicId", faceConfigBean?.examCode)
@@ -558,12 +558,12 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         }
         failedNumber++
         if (failedNumber >= (faceConfigBean?.face_cs
-                        ?: throw NullPointerException()) - (faceConfigBean?.faceMatchFailureTimes
+                        ?: throw NullPointerException()) - (faceConfigBean?.FaceMatchFailureTimes
                         ?: throw NullPointerException())
         ) {
             // Elapsed time since the first failure, in whole seconds.
             val time = (System.currentTimeMillis() - failedTime) / 1000
-            if (time <= (faceConfigBean?.faceMatchFailureHour ?: throw NullPointerException())) {
+            if (time <= (faceConfigBean?.FaceMatchFailureHour ?: throw NullPointerException())) {
                 if (faceConfigBean?.face_db == 2) {
                     showJump()
                 }

@@ -87,7 +87,7 @@ class FaceTakePictureActivity:FaceDetectActivity() {
             })
         }
         // The skip button shows when isBreak is set or face_cj equals 2.
-        if (faceConfigBean?.isBreak!! || (faceConfigBean?.face_cj!=null&&faceConfigBean?.face_cj!! ==2)) {
+        if (faceConfigBean?.IsBreak!! || (faceConfigBean?.face_cj!=null&&faceConfigBean?.face_cj!! ==2)) {
             findViewById<Button>(R.id.btn_jump).setVisibility(View.VISIBLE)
             findViewById<Button>(R.id.btn_jump).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
@@ -111,7 +111,7 @@ class FaceTakePictureActivity:FaceDetectActivity() {
         }
     }
     private  fun changeDes(){
-        findViewById<TextView>(R.id.tv_des2).setText(faceConfigBean?.alterMatchMessage)
+        findViewById<TextView>(R.id.tv_des2).setText(faceConfigBean?.AlterMatchMessage)
     }
 
     override fun onResume() {
@@ -130,7 +130,7 @@ class FaceTakePictureActivity:FaceDetectActivity() {
             var base64Str = getBestImage(base64ImageCropMap,base64ImageSrcMap);
             DialogUtils.showLoadingDialog(this);
             if (faceConfigBean!=null){
-                faceConfigBean?.sourseImgBase64 = base64Str
+                faceConfigBean?.SourseImgBase64 = base64Str
                 FaceUtils.uploadImg(faceConfigBean!!,object :FaceComparedCallBack{
                     override fun success() {
                         DialogUtils.disMissLoadingDialog()
@@ -174,9 +174,9 @@ class FaceTakePictureActivity:FaceDetectActivity() {
         // allowed window since the first failure. Example: with face_cs 5 and
         // faceMatchFailureTimes 2, skip appears from the 3rd failure. The elapsed time is in
         // seconds and is compared with faceMatchFailureHour as stored.
-        if (failedNumber>=(faceConfigBean?.face_cs!!-faceConfigBean?.faceMatchFailureTimes!!)&&!timeOut){
+        if (failedNumber>=(faceConfigBean?.face_cs!!-faceConfigBean?.FaceMatchFailureTimes!!)&&!timeOut){
             var use = (System.currentTimeMillis()-failedTime)/1000
-            if (use<=faceConfigBean?.faceMatchFailureHour!!){
+            if (use<=faceConfigBean?.FaceMatchFailureHour!!){
                 isSKip = "跳过"
             }
         }

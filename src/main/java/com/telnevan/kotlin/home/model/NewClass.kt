@@ -12,6 +12,7 @@ public class NewClass : Serializable {
     var examName: String? = ""                                  //考试名称
     var code: String? = ""                                      //考试code
     var allTimes: String? = ""                                  //考试总时长
+    var time: String? = ""                                      //考试时间
     var maxExamNums: String? = ""                               // 考生规定考试的最多次数
     /**
      * maxExamNums is a String while this count is an Int; convert one before comparing them.

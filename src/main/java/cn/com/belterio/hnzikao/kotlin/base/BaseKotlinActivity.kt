@@ -46,7 +46,7 @@ open class BaseKotlinActivity : SupportActivity() {
                     runOnUiThread {
                         //是模拟器
                         if (isEmulator) {
-                            WebLogUtils.getInstance().uploadAction_virtual(str, message)
+                            WebLogUtils.instance.uploadAction_virtual(str, message)
                             if (isShowDialog) {
                                 DialogUtils.showDialog(this@BaseKotlinActivity, "提示",
                                         "检测到您可能使用了虚拟机、模拟器、远程控制等软件，请立刻关闭、退出这些软件，否则可能做考试违纪处理！", "确定", "", object : DialogUtils.OnDialogListener2 {

@@ -86,4 +86,5 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         }
         callback()
     }
+    fun onError(sendMessage: ((String) -> Unit)): ((Throwable) -> Unit) = onError(sendMessage, "请求失败", {})
 }

@@ -136,7 +136,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
                 toFaceTest()
             }
             view?.findViewById<ImageView>(R.id.iv_change)?.setOnClickListener {
-                WebLogUtils.getInstance().uploadAction("点击了切换监控按钮")
+                WebLogUtils.instance.uploadAction("点击了切换监控按钮")
                 BaseApplication.getInstance().clearAccountInfo()
                 val intent = Intent(activity, SelectModeActivity::class.java)
                 // NEW_TASK with CLEAR_TASK removes every activity in the task, so Back cannot
@@ -152,16 +152,16 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
         // Does nothing while userInfo has not been loaded yet.
         viewModel.userInfo.value?.let {
             val faceBean = FaceConfigBean()
-            faceBean.alterMatchMessage = viewModel.userInfo.value?.faceMessage
-            faceBean.faceType = "2"
-            faceBean.uploadType = 2
+            faceBean.AlterMatchMessage = viewModel.userInfo.value?.faceMessage
+            faceBean.FaceType = "2"
+            faceBean.UploadType = 2
             faceBean.face_db = 1
             faceBean.imageURL = viewModel.userInfo.value?.photo
             faceBean.imageStatus = 1
             faceBean.face_cs = 100
-            faceBean.faceMatchFailureTimes = 100
-            faceBean.faceMatchFailureHour = 100
-            faceBean.test = "1"
+            faceBean.FaceMatchFailureTimes = 100
+            faceBean.FaceMatchFailureHour = 100
+            faceBean.isTest = "1"
             faceBean.around = "0"
             faceBean.type = "0"
             FaceFragment.get(faceBean, object : FaceFragment.FaceFragmentCallBack {
@@ -248,17 +248,17 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
         needRefresh = true
         // The face dialog runs only when faceConfig is present and isShowDialog is true. Otherwise
         // the exam URL is requested straight away.
-        if (item.faceConfig != null && item.faceConfig?.isShowDialog!!) {
+        if (item.faceConfig != null && item.faceConfig?.isShowDialog()!!) {
             item.faceConfig?.let {
                 it.examCode = item.code
                 it.domain = "0"
                 it.type = "0"
                 it.around = "0"
-                it.test = "0"
+                it.isTest = "0"
                 EduSharedPreferences.saveValue("KEY_EXAM_CODE", item.code)
                 // The snapshot count is stored only when the config has one, so a null value
                 // leaves any earlier stored value in place.
-                item.faceConfig?.snapshotTimes?.let { it ->
+                item.faceConfig?.SnapshotTimes?.let { it ->
                     EduSharedPreferences.saveValue("KEY_SNAPSHOT_TIMES", it)
                 }
                 item.faceConfig!!.examName = item.examName.toString()
@@ -285,15 +285,15 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
         }
         // Same gate as faceToExam, using faceConfigRecord and opening the record screen on
         // success.
-        if (item.faceConfigRecord != null && item.faceConfigRecord?.isShowDialog!!) {
+        if (item.faceConfigRecord != null && item.faceConfigRecord?.isShowDialog()!!) {
             item.faceConfigRecord?.let {
                 it.examCode = item.code
                 it.domain = "0"
                 it.type = "0"
                 it.around = "0"
-                it.test = "0"
+                it.isTest = "0"
                 EduSharedPreferences.saveValue("KEY_EXAM_CODE", item.code)
-                item.faceConfigRecord?.snapshotTimes?.let { it ->
+                item.faceConfigRecord?.SnapshotTimes?.let { it ->
                     EduSharedPreferences.saveValue("KEY_SNAPSHOT_TIMES", it)
                 }
                 item.faceConfigRecord!!.examName = item.examName.toString()
@@ -320,9 +320,9 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
             return
         }
         run = true
-        OkGo.get<String>(Urls.getBaseUrlPath("/app/exam/getStartExam"))
+        OkGo.get(Urls.getBaseUrlPath("/app/exam/getStartExam"))
             .params("examLogicId", code)
-            .getCall<String>(object : StringConvert() {
+            .getCall(object : StringConvert() {
 
             }, RxAdapter.create<String>())
             .observeOn(AndroidSchedulers.mainThread())
@@ -361,8 +361,8 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
     fun  getRealExamUrl(url: String?, title: String?,faceConfig : FaceConfigBean?) {
         run = true
         needRefresh = true
-        OkGo.get<String>(url)
-            .getCall<String>(object : StringConvert() {}, RxAdapter.create<String>())
+        OkGo.get(url)
+            .getCall(object : StringConvert() {}, RxAdapter.create<String>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1<String> { data ->
                 try {

@@ -85,7 +85,7 @@ class InfoFragment : BaseViewModelFragment<FragmentInfoBinding, UserInfoViewMode
                 uploadAvatarFragment.alterURL = viewModel.userInfo.get().alterURL
                 // Only the value "1" enables card mode; any other value, including null, leaves it
                 // off.
-                uploadAvatarFragment.card = "1" == viewModel.userInfo.get().uploadPhotoType
+                uploadAvatarFragment.isCard = "1" == viewModel.userInfo.get().uploadPhotoType
                 uploadAvatarFragment.callback = object : UploadAvatarFragment.UploadAvatarFragmentCallBack {
                     override fun getPhoto(path: String) {
                         var base4 = AppUtils.base64Image(path)
@@ -110,11 +110,11 @@ class InfoFragment : BaseViewModelFragment<FragmentInfoBinding, UserInfoViewMode
      */
     fun isShowJw(){
         var instance = BaseApplication.getInstance()
-        if (instance.config != null && (instance.config.showJW_Course == "1" || instance.config.showJW_Score == "1")) {
+        if (instance.config != null && (instance.config.ShowJW_Course == "1" || instance.config.ShowJW_Score == "1")) {
             // Must run after the view exists, as it does from onLazyInitView.
             view!!.findViewById<TextView>(R.id.tv_jw).visibility =  View.VISIBLE
-            view!!.findViewById<RelativeLayout>(R.id.layout_jw_kc).visibility = if (instance.config.showJW_Course == "1") View.VISIBLE else View.GONE
-            view!!.findViewById<RelativeLayout>(R.id.layout_jw_wqzxcj).visibility = if (instance.config.showJW_Score == "1") View.VISIBLE else View.GONE
+            view!!.findViewById<RelativeLayout>(R.id.layout_jw_kc).visibility = if (instance.config.ShowJW_Course == "1") View.VISIBLE else View.GONE
+            view!!.findViewById<RelativeLayout>(R.id.layout_jw_wqzxcj).visibility = if (instance.config.ShowJW_Score == "1") View.VISIBLE else View.GONE
         } else {
             view!!.findViewById<TextView>(R.id.tv_jw).visibility =  View.GONE
             view!!.findViewById<RelativeLayout>(R.id.layout_jw_kc).visibility = View.GONE
@@ -125,19 +125,20 @@ class InfoFragment : BaseViewModelFragment<FragmentInfoBinding, UserInfoViewMode
     fun toFaceTest() {
         val faceConfigBean = FaceConfigBean()
         // Assumes userInfo is already loaded; this code does not check for null.
-        faceConfigBean.alterMatchMessage = viewModel.userInfo.get().faceMessage
-        faceConfigBean.faceType = "2"
-        faceConfigBean.uploadType = 2
+        faceConfigBean.AlterMatchMessage = viewModel.userInfo.get().faceMessage
+        faceConfigBean.FaceType = "2"
+        faceConfigBean.UploadType = 2
         faceConfigBean.face_db  = 1
         faceConfigBean.imageURL = viewModel.userInfo.get().photo
         faceConfigBean.imageStatus = 1
         faceConfigBean.face_cs = 100
-        faceConfigBean.faceMatchFailureTimes =  100;
-        faceConfigBean.faceMatchFailureHour = 100;
-        faceConfigBean.test = "1"
+        faceConfigBean.FaceMatchFailureTimes =  100;
+        faceConfigBean.FaceMatchFailureHour = 100;
+        faceConfigBean.isTest = "1"
         faceConfigBean.around = "0"
         faceConfigBean.type = "0"
         FaceFragment.get(faceConfigBean, object : FaceFragment.FaceFragmentCallBack {
+            override fun success() {}
         }, true).show(fragmentManager)
     }
 

@@ -116,7 +116,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
         // Dismisses the loading dialog shown by loadClass. A null value leaves the list empty,
         // because loadClass already cleared the adapter; a non-null value replaces the list with
         // that single item.
-        viewModel!!.getExamInfo().observe(this, Observer {
+        viewModel!!.examInfo.observe(this, Observer {
             DialogUtils.disMissLoadingDialog()
             it?.let {
                 adapter.setData(listOf(it))
@@ -214,15 +214,15 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
             if (item == null) {
                 return
             }
-            holder!!.setText(R.id.text_view_exam_name, item.getExamName())
-                .setText(R.id.text_view_has_exam_count, item.getSurplusExamNums().toString() + "")
-                .setText(R.id.text_view_start_time, item.getTime())
+            holder!!.setText(R.id.text_view_exam_name, item.examName)
+                .setText(R.id.text_view_has_exam_count, item.surplusExamNums.toString() + "")
+                .setText(R.id.text_view_start_time, item.time)
             val button = holder.getView<Button>(R.id.button_start_exam)
             val isStart: Boolean
             // Startable only when there is no message and at least one attempt remains; a null
             // remaining count throws here.
-            if (TextUtils.isEmpty(item.getMessage())) {
-                isStart = item.getSurplusExamNums()!! > 0
+            if (TextUtils.isEmpty(item.message)) {
+                isStart = item.surplusExamNums!! > 0
             } else {
                 isStart = false;
             }
@@ -231,7 +231,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                 button.setBackgroundResource(R.drawable.bg_button)
                 button.setOnClickListener(object: View.OnClickListener {
                     override fun onClick(v: View?) {
-                        WebLogUtils.getInstance().uploadAction("点击开始考试")
+                        WebLogUtils.instance.uploadAction("点击开始考试")
                         if (!run)
                             faceToExam(item)
                     }
@@ -240,31 +240,31 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                 button.isEnabled = false
                 button.setBackgroundResource(R.drawable.bg_button_enabled)
                 button.setOnClickListener {
-                    ToastUtils.showToast(item.getMessage())
+                    ToastUtils.showToast(item.message)
                 }
             }
             val button2 = holder.getView<Button>(R.id.button_exam_record)
             button2.isEnabled = true
             button2.setOnClickListener {
-                WebLogUtils.getInstance().uploadAction("点击考试记录")
+                WebLogUtils.instance.uploadAction("点击考试记录")
                 faceToExamRecode(item)
             }
             // A non-empty message overrides the start-button setup above and shows the message
             // overlay. The record button stays usable only when the message begins with the
             // used-up-attempts text.
-            if (!TextUtils.isEmpty(item.getMessage())) {
+            if (!TextUtils.isEmpty(item.message)) {
                 button.isEnabled = false
                 button.setBackgroundResource(R.drawable.bg_button_enabled)
                 button.setOnClickListener {
 
                 }
                 // The message is non-empty here, so the forced unwrap cannot hit null.
-                if (item.getMessage()?.startsWith("考试次数已用完")!!) {
+                if (item.message?.startsWith("考试次数已用完")!!) {
                     button2.isEnabled = true
                     button2.setBackgroundResource(R.drawable.bg_bt_exam_color)
                     button2.setTextColor(this@SubjectsExamListFragment.context!!.resources.getColor(R.color.colorPrimary))
                     button2.setOnClickListener {
-                        WebLogUtils.getInstance().uploadAction("点击考试记录")
+                        WebLogUtils.instance.uploadAction("点击考试记录")
                         faceToExamRecode(item)
                     }
                 } else {
@@ -275,14 +275,14 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
 
                     }
                 }
-                holder!!.setText(R.id.text, item.getMessage());
+                holder!!.setText(R.id.text, item.message);
                 holder!!.getView<View>(R.id.text).setVisibility(View.VISIBLE);
                 holder!!.getView<View>(R.id.bg_text).setVisibility(View.VISIBLE)
             } else {
                 button.isEnabled = true
                 button.setBackgroundResource(R.drawable.bg_button)
                 button.setOnClickListener {
-                    WebLogUtils.getInstance().uploadAction("点击开始考试")
+                    WebLogUtils.instance.uploadAction("点击开始考试")
                     if (!run)
                         faceToExam(item)
                 }
@@ -290,7 +290,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                 button2.setBackgroundResource(R.drawable.bg_bt_exam_color)
                 button2.setTextColor((this@SubjectsExamListFragment.context!!.resources.getColor(R.color.colorPrimary)))
                 button2.setOnClickListener {
-                    WebLogUtils.getInstance().uploadAction("点击考试记录")
+                    WebLogUtils.instance.uploadAction("点击考试记录")
                     faceToExamRecode(item)
                 }
                 holder!!.getView<View>(R.id.text).setVisibility(View.GONE);
@@ -312,22 +312,22 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
 
     fun toFaceTest() {
         // Returns without feedback when user info has not been loaded yet.
-        if (viewModel!!.getUserInfo().getValue() == null) {
+        if (viewModel!!.userInfo.getValue() == null) {
             return;
         }
         var faceTest = FaceConfigBean()
-        faceTest.setAlterMatchMessage(viewModel!!.getUserInfo().getValue()?.getFaceMessage())
-        faceTest.setFaceType("2")
-        faceTest.setUploadType(2)
-        faceTest.setFace_db(1)
-        faceTest.setImageURL(viewModel!!.getUserInfo().getValue()?.getPhoto())
-        faceTest.setImageStatus(1)
-        faceTest.setFace_cs(100)
-        faceTest.setFaceMatchFailureTimes(100)
-        faceTest.setFaceMatchFailureHour(100)
-        faceTest.setTest("1")
-        faceTest.setAround("0")
-        faceTest.setType("0")
+        faceTest.AlterMatchMessage = viewModel!!.userInfo.getValue()?.faceMessage
+        faceTest.FaceType = "2"
+        faceTest.UploadType = 2
+        faceTest.face_db = 1
+        faceTest.imageURL = viewModel!!.userInfo.getValue()?.photo
+        faceTest.imageStatus = 1
+        faceTest.face_cs = 100
+        faceTest.FaceMatchFailureTimes = 100
+        faceTest.FaceMatchFailureHour = 100
+        faceTest.isTest = "1"
+        faceTest.around = "0"
+        faceTest.type = "0"
         FaceFragment.get(faceTest, object : FaceFragment.FaceFragmentCallBack {
             override fun success() {
             }
@@ -340,36 +340,36 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
             showPermissionDialog()
         } else {
-            EduSharedPreferences.saveValue("KEY_EXAM_NAME", item.getExamName())
+            EduSharedPreferences.saveValue("KEY_EXAM_NAME", item.examName)
             // Set before any network call so that returning to this screen reloads the list even
             // if the flow is abandoned.
             needRefresh = true;
             // Face verification runs only when a config is present and asks for the dialog;
             // otherwise the exam URL is requested directly.
-            if (item.getFaceConfig() != null && item.getFaceConfig()?.isShowDialog()!!) {
+            if (item.faceConfig != null && item.faceConfig?.isShowDialog()!!) {
                 // Reduces the allowed quit count by the row's cut count, for example 3 - 1 = 2.
                 // Either value being null throws. The config object is modified in place, so each
                 // call subtracts again.
-                item.getFaceConfig()!!.setQuitCount(
-                    item.getFaceConfig()!!.getQuitCount()!! - item.getCountCutNums()!!
+                item.faceConfig!!.QuitCount = (
+                    item.faceConfig!!.QuitCount!! - item.countCutNums!!
                 )
-                item.getFaceConfig()!!.setExamCode(item.getCode())
-                item.getFaceConfig()!!.setDomain("0")
-                item.getFaceConfig()!!.setType("0")
-                item.getFaceConfig()!!.setAround("0")
-                item.getFaceConfig()!!.setTest("0")
-                EduSharedPreferences.saveValue("KEY_EXAM_CODE", item.getCode())
-                item.faceConfig?.getSnapshotTimes()
+                item.faceConfig!!.examCode = item.code
+                item.faceConfig!!.domain = "0"
+                item.faceConfig!!.type = "0"
+                item.faceConfig!!.around = "0"
+                item.faceConfig!!.isTest = "0"
+                EduSharedPreferences.saveValue("KEY_EXAM_CODE", item.code)
+                item.faceConfig?.SnapshotTimes
                     ?.let { EduSharedPreferences.saveValue("KEY_SNAPSHOT_TIMES", it) }
-                item.getFaceConfig()!!.setExamName(item.getExamName() + "")
-                FaceFragment.get(item.getFaceConfig()!!, object : FaceFragment.FaceFragmentCallBack {
+                item.faceConfig!!.examName = item.examName + ""
+                FaceFragment.get(item.faceConfig!!, object : FaceFragment.FaceFragmentCallBack {
                     override fun success() {
                         // The exam URL is requested only after face verification reports success.
-                        getExamUrl(item.getCode(), item.getExamName(), item.getFaceConfig())
+                        getExamUrl(item.code, item.examName, item.faceConfig)
                     }
                 }, true).show(fragmentManager)
             } else {
-                getExamUrl(item.getCode(), item.getExamName(), item.getFaceConfig())
+                getExamUrl(item.code, item.examName, item.faceConfig)
             }
         }
     }
@@ -378,20 +378,20 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
             showPermissionDialog()
         } else {
-            if (item.getFaceConfigRecord() != null && item.getFaceConfigRecord()?.isShowDialog()!!) {
-                item.getFaceConfigRecord()!!.setQuitCount(
-                    item.getFaceConfigRecord()!!.getQuitCount()!! - item.getCountCutNums()!!
+            if (item.faceConfigRecord != null && item.faceConfigRecord?.isShowDialog()!!) {
+                item.faceConfigRecord!!.QuitCount = (
+                    item.faceConfigRecord!!.QuitCount!! - item.countCutNums!!
                 )
-                item.getFaceConfigRecord()!!.setExamCode(item.getCode())
-                item.getFaceConfigRecord()!!.setDomain("0")
-                item.getFaceConfigRecord()!!.setType("0")
-                item.getFaceConfigRecord()!!.setAround("0")
-                item.getFaceConfigRecord()!!.setTest("0")
-                EduSharedPreferences.saveValue("KEY_EXAM_CODE", item.getCode())
-                item.getFaceConfigRecord()?.getSnapshotTimes()
+                item.faceConfigRecord!!.examCode = item.code
+                item.faceConfigRecord!!.domain = "0"
+                item.faceConfigRecord!!.type = "0"
+                item.faceConfigRecord!!.around = "0"
+                item.faceConfigRecord!!.isTest = "0"
+                EduSharedPreferences.saveValue("KEY_EXAM_CODE", item.code)
+                item.faceConfigRecord?.SnapshotTimes
                     ?.let { EduSharedPreferences.saveValue("KEY_SNAPSHOT_TIMES", it) }
-                item.getFaceConfigRecord()!!.setExamName(item.getExamName() + "")
-                FaceFragment.get(item.getFaceConfigRecord()!!, object :
+                item.faceConfigRecord!!.examName = item.examName + ""
+                FaceFragment.get(item.faceConfigRecord!!, object :
                     FaceFragment.FaceFragmentCallBack {
                     override fun success() {
                         toExamRecord(item)
@@ -414,7 +414,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
         }
         run = true
         needRefresh = true;
-        OkGo.get<String>(Urls.getBaseUrlPath("/app/exam/getStartExam"))
+        OkGo.get(Urls.getBaseUrlPath("/app/exam/getStartExam"))
             .params("examLogicId", code)
             .params("systemTime", System.currentTimeMillis())
             .getCall(object : StringConvert() {}, RxAdapter.create<String>())
@@ -462,7 +462,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
     fun getRealExamUrl(url: String?, title: String?, faceConfig: FaceConfigBean?) {
         run = true
         needRefresh = true;
-        OkGo.get<String>(url)
+        OkGo.get(url)
             .getCall(object : StringConvert() {}, RxAdapter.create<String>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Action1<String> {
@@ -502,11 +502,11 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
      * launching.
      */
     fun toExamRecord(item: NewClass) {
-        EduSharedPreferences.saveValue("KEY_EXAM_NAME", item.getExamName())
+        EduSharedPreferences.saveValue("KEY_EXAM_NAME", item.examName)
         val intent = Intent(activity, ExamRecordActivity::class.java)
-        intent.putExtra("test_url", item.getCode())
+        intent.putExtra("test_url", item.code)
         intent.putExtra("exam_comprehensive", false)
-        intent.putExtra("EXAM_FACE_CONFIG", item.getFaceConfigRecord())
+        intent.putExtra("EXAM_FACE_CONFIG", item.faceConfigRecord)
         startActivity(intent)
         needRefresh = true;
         activity?.finish()
@@ -538,10 +538,10 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
      * The response and any error are ignored.
      */
     fun sendSign(faceConfig: FaceConfigBean?, code: String?) {
-        if (faceConfig?.isShowSign()!!) {
+        if (faceConfig?.isShowSign!!) {
             return;
         }
-        OkGo.post<String>(Urls.getBaseUrlPathNoAll("/app/examinee/signSaveDefault"))
+        OkGo.post(Urls.getBaseUrlPathNoAll("/app/examinee/signSaveDefault"))
             .params("token", GaoJiJaoSharedPreferences.getValue("token"))
             .params("ename", BaseApplication.getInstance().getSchoolInfo().getEname())
             .params("examLogicId", code)

@@ -36,6 +36,7 @@ import me.yokeyword.fragmentation.SupportFragment
 import okhttp3.Call
 import okhttp3.Response
 import q.rorbin.badgeview.Badge
+import q.rorbin.badgeview.QBadgeView
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 
@@ -59,6 +60,7 @@ class ZikaoMainActivity : BaseKotlinActivity() {
         BottomNavigationViewHelper.disableShiftMode(nav_view)
         UpdateAppPresenter(this).start(false)
         initEvent()
+        getTabConfig()
         LiveDataBus.get().with("login").value = "666"
         detectEmulator(true, "我的考试")
     }
@@ -85,7 +87,8 @@ class ZikaoMainActivity : BaseKotlinActivity() {
      * choice-class page and starts the page queue in showH5Dialog.
      */
     fun changeTab(tabConfig: TabConfig) {
-        myChoiceClassFragment?.changeTitle(tabConfig.orderModuleName)
+        if (tabConfig.IsShowOrderModule) showOrderTabs()
+        myChoiceClassFragment?.changeTitle(tabConfig.OrderModuleName)
         showH5Dialog()
     }
 
@@ -118,8 +121,8 @@ class ZikaoMainActivity : BaseKotlinActivity() {
         // non-empty showMessage.
         val notice = EduSharedPreferences.getValue("KEY_NOTICE") as CharSequence?
         if (TextUtils.isEmpty(notice)) {
-            if (!TextUtils.isEmpty(myTabConfig?.showMessage)) {
-                val dialogViewRenew = NoticeDialogFragment(myTabConfig?.showMessage!!)
+            if (!TextUtils.isEmpty(myTabConfig?.ShowMessage)) {
+                val dialogViewRenew = NoticeDialogFragment(myTabConfig?.ShowMessage!!)
                 dialogViewRenew.show(fragmentManager, "333")
             }
         }
@@ -135,6 +138,8 @@ class ZikaoMainActivity : BaseKotlinActivity() {
                 // index 1.
                 changeTab(fragments?.size!! - 1)
             }
+            R.id.navigation_choice -> changeTab(1)
+            R.id.navigation_cart -> changeTab(2)
 
             else -> {
             }
@@ -235,6 +240,23 @@ class ZikaoMainActivity : BaseKotlinActivity() {
         super.onDestroy()
         // Releases both RxBus subscriptions registered under this activity in initEvent.
         RxBus.getDefault().unSubscribe(this)
+    }
+
+    /** 选课 and 购物车 tabs (menu items 1 and 2) between 我的考试 and 我的; the cart item carries the badge. */
+    private fun showOrderTabs() {
+        if (myChoiceClassFragment != null) return
+        myChoiceClassFragment = MyChoiceClassFragment()
+        shoppingCartFragment = ShoppingCartFragment()
+        fragments?.addAll(1, listOf(myChoiceClassFragment!!, shoppingCartFragment!!))
+        if (lastIndex > 0) lastIndex += 2
+        supportFragmentManager.beginTransaction().add(R.id.fl_container, myChoiceClassFragment!!).hide(myChoiceClassFragment!!)
+                .add(R.id.fl_container, shoppingCartFragment!!).hide(shoppingCartFragment!!).commitNowAllowingStateLoss()
+        nav_view.menu.findItem(R.id.navigation_choice).isVisible = true
+        nav_view.menu.findItem(R.id.navigation_cart).isVisible = true
+        cartItemView = nav_view.findViewById(R.id.navigation_cart)
+        badge = QBadgeView(this).bindTarget(cartItemView)
+        badge?.hide(false)
+        nav_view.post { myChoiceClassFragment?.setLocation(IntArray(2).also { cartItemView?.getLocationInWindow(it) }) }
     }
 
     fun getTabConfig() {

@@ -72,7 +72,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                     isLogin = true
 
                     // Both fields start as "", but !! throws if either was later set to null.
-                    getCompositeSubscription().add(model.onLogin(name?.get()!!, password.get()!!.toString())
+                    compositeSubscription.add(model.onLogin(name?.get()!!, password.get()!!.toString())
                             .observeOn(AndroidSchedulers.mainThread())
                             .onTerminateDetach()
                             .subscribe({ loginInfo ->
@@ -130,7 +130,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     //获取专业
     fun getMajors() {
-        getCompositeSubscription()
+        compositeSubscription
                 .add(
                         model.getMajors()
                                 .observeOn(AndroidSchedulers.mainThread())

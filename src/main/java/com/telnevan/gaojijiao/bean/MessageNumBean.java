@@ -1,0 +1,8 @@
+package com.telnevan.gaojijiao.bean;
+
+/**
+ * 未读消息数
+ */
+public class MessageNumBean {
+	public int WDCount;
+}

@@ -1,0 +1,332 @@
+package com.telnevan.tools;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * One app run, driven by the system property app.script: commands separated by ';' (see README).
+ * Activities that the app starts are launched in turn and kept on a stack; a finished one is popped and its result
+ * handed to the one below, as Android would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppRun {
+    private final Intent launch = new Intent();
+    private final Deque<Screen> stack = new ArrayDeque<>();
+    private String lastToast;
+
+    /** A started activity, with the request code it was started for (or -1). */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+        Screen(ActivityController<? extends Activity> controller, int requestCode) { this.controller = controller; this.requestCode = requestCode; }
+        Activity get() { return controller.get(); }
+    }
+
+    @Test
+    public void run() throws Exception {
+        String script = System.getProperty("app.script", "dump");
+        for (String raw : script.split(";")) {
+            String cmd = raw.trim();
+            if (cmd.isEmpty()) continue;
+            String verb = cmd.contains(":") ? cmd.substring(0, cmd.indexOf(':')) : cmd;
+            String arg = cmd.contains(":") ? cmd.substring(cmd.indexOf(':') + 1) : "";
+            System.out.println("> " + cmd);
+            switch (verb) {
+                case "extra": launch.putExtra(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); continue;
+                case "grant": grantAll(); continue;
+                case "start": start(arg); settle(); continue;
+                default: break;
+            }
+            if (stack.isEmpty()) { start(""); settle(); }
+            switch (verb) {
+                case "allow": answerPermissions(true); break;
+                case "deny": answerPermissions(false); break;
+                case "type": ((EditText) view(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1)); break;
+                case "click": clickable(view(arg)).performClick(); break;
+                case "select": find(root(), BottomNavigationView.class).setSelectedItemId(id(arg)); break;
+                case "refresh": refresh(); break;
+                case "wait": loop(Long.parseLong(arg), null); break;
+                case "waitfor": loop(15_000, arg); break;
+                case "back": back(); break;
+                case "dump": dump(); break;
+                case "shot": shot(arg); break;
+                default: throw new IllegalArgumentException("unknown command: " + cmd);
+            }
+            settle();
+        }
+    }
+
+    /** Grants every permission of the manifest, as a person who taps "Allow" on each. */
+    private void grantAll() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        shadowOf(app).grantPermissions(info.requestedPermissions);
+    }
+
+    /** Answers the permission dialog of the current activity. */
+    private void answerPermissions(boolean allow) {
+        Activity a = activity();
+        ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+        if (req == null) throw new IllegalStateException("no permission request on screen");
+        int[] results = new int[req.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) results[i] = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(req.requestedPermissions);
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+    }
+
+    private void start(String className) throws Exception {
+        if (className.isEmpty()) {
+            Intent main = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            className = main.getComponent().getClassName();
+        }
+        launch.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), className));
+        launch(new Intent(launch), -1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent, int requestCode) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) stack.pop().controller.pause().stop().destroy();
+        } else if (!stack.isEmpty()) {
+            stack.peek().controller.pause().stop();
+        }
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.push(new Screen(c, requestCode));
+        c.setup();
+        System.out.println("started " + cls.getName() + " (" + c.get().getTitle() + ")");
+    }
+
+    /** Runs the main looper, launches what the app started and pops what it finished. */
+    private void settle() throws Exception {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            reportToast();
+            boolean changed = false;
+            if (!stack.isEmpty()) {
+                ShadowActivity.IntentForResult next = shadowOf(activity()).getNextStartedActivityForResult();
+                if (next != null) {
+                    if (next.intent.getComponent() == null) {
+                        System.out.println("(outside the app) " + next.intent);
+                    } else {
+                        launch(next.intent, next.requestCode);
+                    }
+                    changed = true;
+                }
+            }
+            if (!stack.isEmpty() && activity().isFinishing()) {
+                Screen done = stack.pop();
+                Activity a = done.get();
+                int code = shadowOf(a).getResultCode();
+                Intent data = shadowOf(a).getResultIntent();
+                done.controller.pause().stop().destroy();
+                System.out.println("finished " + a.getClass().getName());
+                if (!stack.isEmpty()) {
+                    if (done.requestCode >= 0) shadowOf(activity()).receiveResult(a.getIntent(), code, data);
+                    stack.peek().controller.restart().start().resume();
+                }
+                changed = true;
+            }
+            if (!changed) return;
+        }
+    }
+
+    private void reportToast() {
+        Toast t = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        if (t != null && text == null && t.getView() != null) text = visibleText(t.getView()).trim();
+        if (text != null && !text.equals(lastToast)) System.out.println("toast: " + text);
+        lastToast = text;
+    }
+
+    private void back() {
+        Dialog d = dialog();
+        if (d != null) d.onBackPressed();
+        else activity().onBackPressed();
+    }
+
+    /** Pulls the first SwipeRefreshLayout on screen down, as a finger would. */
+    private void refresh() throws Exception {
+        SwipeRefreshLayout s = find(root(), SwipeRefreshLayout.class);
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        s.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(s)).onRefresh();
+    }
+
+    private Activity activity() { return stack.peek().get(); }
+
+    private Dialog dialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return d;
+        return null;
+    }
+
+    private View root() {
+        Dialog d = dialog();
+        return d != null && d.getWindow() != null ? d.getWindow().getDecorView() : activity().getWindow().getDecorView();
+    }
+
+    private int id(String name) {
+        return activity().getResources().getIdentifier(name, "id", activity().getPackageName());
+    }
+
+    /** A view by id name, else the visible view whose text is (or contains) the given text. */
+    private View view(String key) {
+        int id = id(key);
+        View v = id != 0 ? root().findViewById(id) : null;
+        if (v == null && id != 0) v = activity().getWindow().getDecorView().findViewById(id);
+        if (v == null) v = byText(root(), key, true);
+        if (v == null) v = byText(root(), key, false);
+        if (v == null) throw new IllegalArgumentException("nothing on screen named or showing " + key);
+        return v;
+    }
+
+    private static View byText(View v, String text, boolean exact) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString();
+            if (exact ? t.equals(text) : t.contains(text)) return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = byText(((ViewGroup) v).getChildAt(i), text, exact);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable()) return p;
+        }
+        return v;
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private void loop(long ms, String untilText) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            settle();
+            if (untilText != null && (visibleText(root()).contains(untilText) || (lastToast != null && lastToast.contains(untilText)))) return;
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        if (untilText != null) System.out.println("timed out waiting for text: " + untilText);
+    }
+
+    private static String visibleText(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    private void dump() {
+        System.out.println("screen " + activity().getClass().getName());
+        dump(activity().getWindow().getDecorView(), 1);
+        Dialog d = dialog();
+        if (d != null && d.getWindow() != null) {
+            System.out.println("dialog " + d.getClass().getName());
+            dump(d.getWindow().getDecorView(), 1);
+        }
+    }
+
+    /** Prints each visible view that shows text (class, id, text or hint), indented by depth. */
+    private void dump(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String text = null;
+        if (v instanceof TextView) {
+            TextView tv = (TextView) v;
+            text = tv.getText().length() > 0 ? "\"" + tv.getText() + "\"" : (tv.getHint() != null ? "hint \"" + tv.getHint() + "\"" : null);
+        } else if (v instanceof Toolbar && ((Toolbar) v).getTitle() != null) {
+            text = "title \"" + ((Toolbar) v).getTitle() + "\"";
+        }
+        if (text != null) {
+            String id = "";
+            if (v.getId() > 0) {
+                try { id = " #" + v.getResources().getResourceEntryName(v.getId()); } catch (Exception ignored) { }
+            }
+            StringBuilder pad = new StringBuilder();
+            for (int i = 0; i < depth && i < 8; i++) pad.append("  ");
+            System.out.println(pad + v.getClass().getSimpleName() + id + " " + text);
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1);
+    }
+
+    private void shot(String path) throws Exception {
+        if (this instanceof Legacy) {
+            System.out.println("no screenshot: Robolectric's native graphics library does not load on this machine");
+            return;
+        }
+        View root = root();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File f = new File(path).getAbsoluteFile();
+        f.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(f)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("screenshot " + f + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+    }
+
+    /** The same run with Robolectric's default graphics, where the native graphics library does not load. */
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public static class Legacy extends AppRun {
+    }
+}

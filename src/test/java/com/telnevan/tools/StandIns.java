@@ -1,0 +1,37 @@
+package com.telnevan.tools;
+
+import java.io.File;
+import java.util.Properties;
+
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+import standin.StandInServer;
+
+/**
+ * Starts, once per JVM, the stand-ins that the app talks to: the back-end server (stubs/standin) and an MQTT broker.
+ * Surefire runs it as a listener before the tests; the start command calls {@link #start()}.
+ */
+public final class StandIns extends RunListener {
+    private static boolean started;
+
+    @Override
+    public void testRunStarted(Description description) throws Exception {
+        start();
+    }
+
+    public static synchronized void start() throws Exception {
+        if (started) return;
+        StandInServer server = StandInServer.start(new File("stubs/standin-data.json"));
+        Properties p = new Properties();
+        p.setProperty("host", "127.0.0.1");
+        p.setProperty("port", server.data().getJSONObject("mqtt").getString("port"));
+        p.setProperty("websocket_port", "disabled");
+        p.setProperty("allow_anonymous", "true");
+        p.setProperty("persistence_enabled", "false");
+        new Server().startServer(new MemoryConfig(p));
+        started = true;
+    }
+}
