@@ -58,7 +58,7 @@ public final class StandInServer {
         }
     }
 
-    /** One request: query and form fields merged in {@link #params}; user set for token-protected paths. */
+    /** One request: query and form fields merged in {@link #params} (a name repeated in the query or the form joined with ","); user set for token-protected paths. */
     public static final class Req {
         public String method, host, path, body, token;
         /** "https://host" or "http://host": the school base the client used. */
@@ -79,7 +79,7 @@ public final class StandInServer {
     private static StandInServer running;
 
     private final Map<String, Handler> routes = new HashMap<>();
-    private final File dataFile;
+    final File dataFile;
     private JSONObject data;
     private long dataStamp;
     private HttpServer http;
@@ -92,6 +92,13 @@ public final class StandInServer {
         data();
         AppEndpoints.register(this);
         ExamEndpoints.register(this);
+        FaceEndpoints.register(this);
+        StudyEndpoints.register(this);
+        CourseEndpoints.register(this);
+        CampusEndpoints.register(this);
+        QaEndpoints.register(this);
+        MonitorEndpoints.register(this);
+        OssEndpoints.register(this);
     }
 
     /** Starts the server once per JVM; later calls return the running one. */
@@ -136,7 +143,10 @@ public final class StandInServer {
         Thread.sleep(Long.MAX_VALUE);
     }
 
-    /** Adds an endpoint; key is a path ("/a/b"), a path prefix ("/a/*") or "host/path" for one host only. */
+    /** Adds an endpoint; key is a path ("/a/b"), a path prefix ("/a/*", the longest one matches) or "host/path" for one host only. */
+    /** The endpoint registered under this key, or null (lets an area wrap another's endpoint). */
+    public Handler handler(String key) { return routes.get(key); }
+
     public void route(String key, Handler h) {
         routes.put(key, h);
     }
@@ -222,10 +232,10 @@ public final class StandInServer {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("application/x-www-form-urlencoded")) parse(r.body, r.params);
             else if (type.startsWith("multipart/form-data")) multipart(r.body, type.substring(type.indexOf("boundary=") + 9), r.params);
-            r.token = r.p("token");
+            r.token = r.p("token").split(",")[0];
             Handler h = routes.get(r.host + r.path);
             if (h == null) h = routes.get(r.path);
-            if (h == null) h = routes.get(r.path.substring(0, r.path.lastIndexOf('/') + 1) + "*");
+            for (String p = r.path; h == null && p.lastIndexOf('/') >= 0; p = p.substring(0, p.lastIndexOf('/'))) h = routes.get(p.substring(0, p.lastIndexOf('/') + 1) + "*");
             Object o;
             if (h == null) o = Reply.json(404, fail("no such path: " + r.path));
             else synchronized (this) {
@@ -245,10 +255,12 @@ public final class StandInServer {
 
     private static void parse(String s, Map<String, String> into) throws IOException {
         if (s == null || s.isEmpty()) return;
+        Map<String, String> one = new LinkedHashMap<>();
         for (String kv : s.split("&")) {
             int i = kv.indexOf('=');
-            if (i > 0) into.put(URLDecoder.decode(kv.substring(0, i), "UTF-8"), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+            if (i > 0) one.merge(URLDecoder.decode(kv.substring(0, i), "UTF-8"), URLDecoder.decode(kv.substring(i + 1), "UTF-8"), (a, b) -> a + "," + b);
         }
+        into.putAll(one);
     }
 
     /** Text fields of a multipart/form-data body. */

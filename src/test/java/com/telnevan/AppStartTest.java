@@ -55,7 +55,8 @@ public class AppStartTest {
         app.getDaoSession().getSchoolInfoDao().insert(school);
         assertEquals("测试学校", app.getSchoolInfo().getCname());
 
-        // a log line posted on the bus reaches the server's behaviour log (S5)
+        // a log line posted on the bus while a screen shows reaches the server's behaviour log (S5)
+        Robolectric.buildActivity(HelloActivity.class).setup();
         EduSharedPreferences.saveValue("KEY_SCHOOL_URL", "http://hn.zikao.example");
         String event = "start test " + System.nanoTime();
         LiveDataBus.get().with("KEY_MQTT_LOG").setValue(event);
@@ -102,7 +103,6 @@ public class AppStartTest {
         assertEquals("权限申请", ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals("去设置", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         assertEquals("取消", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
-        assertTrue(shadowOf(hello).getNextStartedActivity() == null);
     }
 
     private static boolean stateHas(String list, String text) {

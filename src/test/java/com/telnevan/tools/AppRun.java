@@ -146,8 +146,13 @@ public class AppRun {
             if (!stack.isEmpty()) {
                 ShadowActivity.IntentForResult next = shadowOf(activity()).getNextStartedActivityForResult();
                 if (next != null) {
-                    if (next.intent.getComponent() == null) {
-                        System.out.println("(outside the app) " + next.intent);
+                    if (next.intent.getComponent() == null && next.intent.resolveActivity(activity().getPackageManager()) != null
+                            && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+                        next.intent.setComponent(next.intent.resolveActivity(activity().getPackageManager()));
+                        launch(next.intent, next.requestCode);
+                    } else if (next.intent.getComponent() == null) {
+                        System.out.println("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())
+                                ? "permission request on screen: answer with allow or deny" : "(outside the app) " + next.intent);
                     } else {
                         launch(next.intent, next.requestCode);
                     }
@@ -166,6 +171,14 @@ public class AppRun {
                     stack.peek().controller.restart().start().resume();
                 }
                 changed = true;
+            }
+            for (java.util.Iterator<Screen> it = stack.iterator(); it.hasNext(); ) {
+                Screen below = it.next();
+                if (below != stack.peek() && below.get().isFinishing()) {
+                    below.controller.destroy();
+                    it.remove();
+                    System.out.println("finished " + below.get().getClass().getName());
+                }
             }
             if (!changed) return;
         }

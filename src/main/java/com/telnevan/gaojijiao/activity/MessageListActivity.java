@@ -78,7 +78,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
         setTitleAndBackspace("通知");
         // clid may be null when the extra is absent. It is passed unchanged to the presenter and
         // to WebViewActivity.
-        clid = getIntent().getStringExtra("majorID");
+        clid = getIntent().getStringExtra("clid");
 
         // This must run before mPresenter is used below, since mPresenter is assigned through
         // setPresenter.

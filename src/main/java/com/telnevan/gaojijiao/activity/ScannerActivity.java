@@ -115,7 +115,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
         OkGo.<BaseResponse<QRCodeBean>>get(service + "/visitor/noAuth/obtainQRInfo")
                 .params("key", key)
                 .getCall(new JsonConvert<BaseResponse<QRCodeBean>>() {
-                }, RxAdapter.create())
+                }, RxAdapter.<QRCodeBean>create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     disMissLoadingDialog();
@@ -123,6 +123,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
                         Intent intent = new Intent(this, ScanConfirmActivity.class);
                         intent.putExtra("data", s);
                         startActivity(intent);
+                        setResult(RESULT_OK);
                         finish();
                     } else {
                         ToastUtils.showToast("获取二维码信息接口调用成功：但数据为空");

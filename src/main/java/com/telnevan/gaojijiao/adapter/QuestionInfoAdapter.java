@@ -80,6 +80,9 @@ public class QuestionInfoAdapter extends BaseAdapter {
             if (mUserAnswers != null && mUserAnswers.get(qInfo.getId()) != null) {
                 tvQuestionInfo.setBackgroundColor(mContext.getResources().getColor(R.color.colorPrimary));
                 tvQuestionInfo.setTextColor(Color.WHITE);
+            } else {
+                tvQuestionInfo.setBackgroundResource(R.drawable.grid_item_selector);
+                tvQuestionInfo.setTextColor(Color.parseColor("#333333"));
             }
 
             tvQuestionInfo.setOnClickListener(new View.OnClickListener() {

@@ -300,6 +300,7 @@ public class ClassListFragment extends BaseMainFragment implements ClassCourseCo
         // onRefreshScore.
         if(score >= 0){
             mAdapter.getItemData(itemPosition).score = score;
+            mAdapter.getItemData(itemPosition).scoreShow = "得分：" + score + "/" + mAdapter.getItemData(itemPosition).totalScore;
             mAdapter.notifyItemChanged(itemPosition);
         }
     }

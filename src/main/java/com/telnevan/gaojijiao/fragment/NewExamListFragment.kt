@@ -226,9 +226,9 @@ class NewExamListFragment : StudyBaseFragment() {
     fun faceToExam(item: NewExam) {
         // isShowDialog is unboxed with !!, so a config without that flag throws. The faceType
         // change is made on the item's own config object, which is later passed to canExam.
-        if (item.faceConfig != null && item.faceConfig?.isShowDialog!!) {
+        if (item.faceConfig != null && item.faceConfig?.isShowDialog()!!) {
             item.faceConfig?.apply {
-                faceType = "1"
+                FaceType = "1"
                 FaceFragment.get(this, object : FaceFragment.FaceFragmentCallBack {
                     override fun success() {
                         canExam(item.stu_study, item.examName, item.faceConfig)
@@ -280,14 +280,14 @@ class NewExamListFragment : StudyBaseFragment() {
      * then ExamPaperActivity. isVerification is unboxed with !!, so null throws.
      */
     fun isVerification(item: NewExam) {
-        if (item.isVerification!!) {
+        if (item.IsVerification!!) {
             val examCodeDialogFragment = ExamCodeDialogFragment()
-            examCodeDialogFragment.setID((classModuleInfo!!.mClassData as ClassData).id)
-            examCodeDialogFragment.setCallBack(object : ExamCodeDialogFragment.ExamCodeCallBack {
+            examCodeDialogFragment.ID = (classModuleInfo!!.mClassData as ClassData).id
+            examCodeDialogFragment.callBack = object : ExamCodeDialogFragment.ExamCodeCallBack {
                 override fun success() {
                     faceToExam(item)
                 }
-            })
+            }
             examCodeDialogFragment.show(fragmentManager, "tt")
         } else {
             faceToExam(item)

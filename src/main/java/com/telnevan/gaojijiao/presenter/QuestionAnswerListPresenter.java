@@ -53,7 +53,7 @@ public class QuestionAnswerListPresenter implements QuestionAnswerContractList.P
             public void onFail(Response response, Object... ext) {
                 mView.closeLoading();
 
-                if (ext != null && ext[0] != null) {
+                if (ext != null && ext.length > 0 && ext[0] != null) {
                     mView.showToast(ext[0].toString());
                 } else {
                     mView.showToast("模块数据加载失败");

@@ -113,7 +113,7 @@ public class QuestionAnswerPresenter implements QuestionAnswerContract.Presenter
 
             @Override
             public void onFail(Response response, Object... ext) {
-                mView.showToast("提交失败 " + ext[0]);
+                mView.showToast("提交失败 " + (ext.length > 0 ? ext[0] : ""));
                 mView.closeLoading();
             }
         });

@@ -450,6 +450,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
                         }
 
                         override fun onError(e: Throwable) {
+                            DialogUtils.disMissLoadingDialog()
                             ToastUtils.showToast("图片压缩错误：${e.message}")
                         }
                     }).launch()
@@ -522,6 +523,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
     internal fun uploadImg(base64: String) {
         if (!NetUtils.isConnected()) {
             ToastUtils.showToast("网络连接失败，请连接网络")
+            DialogUtils.disMissLoadingDialog()
         } else {
             // The base64 is kept on the bean before the request is sent.
             faceConfigBean?.SourseImgBase64 = base64

@@ -218,16 +218,16 @@ class LoginShowFragment : DialogFragment() {
      */
     private fun uploadImg(base64: String) {
         val bean = FaceConfigBean()
-        bean.setSourseImgBase64(base64)
+        bean.SourseImgBase64 = base64
         bean.token = GaoJiJaoSharedPreferences.getValue("token")
-        bean.faceType = "0"
+        bean.FaceType = "0"
         val schoolInfo = BaseApplication.getInstance().getSchoolInfo()
         val ename = schoolInfo.getEname()
-        bean.setEname(ename)
-        bean.setID("0")
-        bean.setTypeName("0")
-        bean.setProceduralTypeID("0")
-        bean.setUploadType(0)
+        bean.ename = ename
+        bean.ID = "0"
+        bean.TypeName = "0"
+        bean.ProceduralTypeID = "0"
+        bean.UploadType = 0
 
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bean.toJson())
         OkGo.post(Urls.getBaseUrlPathNoAll("/app/faceRecord/faceMatch"))
@@ -243,7 +243,7 @@ class LoginShowFragment : DialogFragment() {
             .subscribe(
                 { faceCompareData ->
                     if (faceCompareData != null) {
-                        val success = faceCompareData.getIsSuccess()
+                        val success = faceCompareData.IsSuccess
                         if (success) {
                             // Only a successful match replaces the click handler with one that
                             // reports success and closes.
@@ -251,7 +251,7 @@ class LoginShowFragment : DialogFragment() {
                         } else {
                             // The click handler from startPhoto stays in place, so pressing "重新匹配"
                             // takes a new photo.
-                            upImgError(faceCompareData.getCompareStr())
+                            upImgError(faceCompareData.CompareStr)
                         }
                     } else {
                         upImgError()

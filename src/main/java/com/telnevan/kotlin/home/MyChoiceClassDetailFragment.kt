@@ -91,12 +91,12 @@ open class MyChoiceClassDetailFragment(var feeStatus: String) : BaseViewModelFra
     fun observe() {
         // Each cart update posts a CountEvent before the list is shown.
         if (feeStatus == "2") {
-            viewModel.getShoppingCartList().observe(this, Observer {
+            viewModel.shoppingCartList.observe(this, Observer {
                 RxBus.getDefault().post(CountEvent())
                 showList(it)
             })
         } else {
-            viewModel.getCourseList().observe(this, Observer {
+            viewModel.courseList.observe(this, Observer {
                 showList(it)
             })
         }

@@ -36,8 +36,8 @@ class MyChoiceClassFragment : BaseKotlinFragment() {
     override fun initData() {
         setTitleAndBackspace(title)
         // Two blank tabs fill the strip until the delayed adapter is attached.
-        requireView().findViewById<TabLayout>(R.id.tab).addTab(requireView().findViewById<TabLayout>(R.id.tab).newTab())
-        requireView().findViewById<TabLayout>(R.id.tab).addTab(requireView().findViewById<TabLayout>(R.id.tab).newTab())
+        view!!.findViewById<TabLayout>(R.id.tab).addTab(view!!.findViewById<TabLayout>(R.id.tab).newTab())
+        view!!.findViewById<TabLayout>(R.id.tab).addTab(view!!.findViewById<TabLayout>(R.id.tab).newTab())
 
         var list = ArrayList<SupportFragment>()
         myChoiceClassDetailFragment = MyChoiceClassDetailFragment("0")
@@ -47,18 +47,18 @@ class MyChoiceClassFragment : BaseKotlinFragment() {
         // The pager adapter is attached after a short delay
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                if (requireView().findViewById<ViewPager>(R.id.viewPager) != null) {
-                    requireView().findViewById<ViewPager>(R.id.viewPager).adapter = TabAdapter(childFragmentManager, list)
+                if (view!!.findViewById<ViewPager>(R.id.viewPager) != null) {
+                    view!!.findViewById<ViewPager>(R.id.viewPager).adapter = TabAdapter(childFragmentManager, list)
                     // A limit equal to the page count keeps both pages alive, so neither is
                     // rebuilt on swipe.
-                    requireView().findViewById<ViewPager>(R.id.viewPager).setOffscreenPageLimit(list.size)
+                    view!!.findViewById<ViewPager>(R.id.viewPager).setOffscreenPageLimit(list.size)
                 }
             }
         }, 800)
         // The pager has no adapter yet. Tabs are rebuilt from getPageTitle when the adapter is set
         // 800 ms later.
-        requireView().findViewById<TabLayout>(R.id.tab)
-            .setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPager))
+        view!!.findViewById<TabLayout>(R.id.tab)
+            .setupWithViewPager(view!!.findViewById<ViewPager>(R.id.viewPager))
         initEvent()
     }
 
@@ -81,8 +81,8 @@ class MyChoiceClassFragment : BaseKotlinFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Action1<MainPageTabChangeEvent> {
                 override fun call(t: MainPageTabChangeEvent?) {
-                    if (requireView().findViewById<ViewPager>(R.id.viewPager) != null) {
-                        requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(0, true)
+                    if (view!!.findViewById<ViewPager>(R.id.viewPager) != null) {
+                        view!!.findViewById<ViewPager>(R.id.viewPager).setCurrentItem(0, true)
                     }
                 }
             })

@@ -60,7 +60,7 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
         adapter = ClassListAdapter(context!!)
         recycle_view.setLinearLayoutManager(false)
         recycle_view.adapter = adapter
-        adapter.setData(orderInfo.courseInfo)
+        adapter.setData(orderInfo.CourseInfo)
 
 
 
@@ -82,7 +82,7 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
     fun getOrderInfo_2() {
         val type = object : TypeReference<BaseResponse<OrderStatus>>() {}
         OkGo.get(Urls.getBaseUrlPath("/WebApiZK/CourseOrderList/GetOrderStatus"))
-                .params("orderNo", orderInfo.orderNo)
+                .params("orderNo", orderInfo.OrderNo)
                 .params("majorID", GaoJiJaoSharedPreferences.getValue("majorID"))
                 .execute(object : JsonCallback<BaseResponse<OrderStatus>>(type) {
                     override fun onSuccess(response: BaseResponse<OrderStatus>?, call: Call?, response2: Response?) {
@@ -90,7 +90,7 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
                         val data = response?.data
                         // Only orderStatus "1" counts as paid. Any other status, or a missing
                         // payload, shows the server message, and the user stays on the page.
-                        if (response?.success!! && data != null && data.orderStatus == "1") {
+                        if (response?.success!! && data != null && data.OrderStatus == "1") {
                             ToastUtils.showToast("支付成功")
 
                             // The tab switch and the PayResultEvent are posted before finishing.
@@ -164,9 +164,10 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
         }
 
         // Type "1" offers Alipay only, and type "2" offers WeChat only.
-        if ("1" == orderInfo.payType) {
+        if ("1" == orderInfo.PayType) {
             pay_type2.visibility = View.GONE
-        } else if ("2" == orderInfo.payType) {
+            rb1.isChecked = true
+        } else if ("2" == orderInfo.PayType) {
             pay_type1.visibility = View.GONE
             // With pay_type1 gone, pay_type2 is re-anchored to the start side, left of R.id.line.
             // This puts it where pay_type1 would sit, instead of leaving it offset to the right.
@@ -193,7 +194,7 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
     }
 
     fun count() {
-        val classInfoList = orderInfo.courseInfo
+        val classInfoList = orderInfo.CourseInfo
         tv_12.text = classInfoList?.size.toString()
         // Prices are summed as strings through MathUtils.add, starting from "0". An empty list
         // therefore shows "￥0".
@@ -219,7 +220,7 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
     fun aliPay() {
         val type = object : TypeReference<BaseResponse<String>>() {}
         OkGo.get(Urls.getBaseUrlPath("/WebApiZK/AliPay/AliPaySet"))
-                .params("orderNo", orderInfo.orderNo)
+                .params("orderNo", orderInfo.OrderNo)
                 .params("majorID", GaoJiJaoSharedPreferences.getValue("majorID"))
                 .execute(object : JsonCallback<BaseResponse<String>>(type) {
                     override fun onSuccess(response: BaseResponse<String>?, call: Call?, response2: Response?) {
@@ -261,7 +262,7 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
     fun weChatPay() {
         val type = object : TypeReference<BaseResponse<String>>() {}
         OkGo.get(Urls.getBaseUrlPath("/WebApiZK/WxPay/WxPaySet"))
-                .params("orderNo", orderInfo.orderNo)
+                .params("orderNo", orderInfo.OrderNo)
                 .params("majorID", GaoJiJaoSharedPreferences.getValue("majorID"))
                 .execute(object : JsonCallback<BaseResponse<String>>(type) {
                     override fun onSuccess(response: BaseResponse<String>?, call: Call?, response2: Response?) {

@@ -44,7 +44,7 @@ class ShoppingCartFragment : BaseKotlinFragment() {
         myChoiceClassDetailFragment = MyChoiceClassDetailFragment("2")
         loadRootFragment(R.id.framelayout, myChoiceClassDetailFragment!!)
         initEvent()
-        requireView().findViewById<Button>(R.id.btn_order).setOnClickListener(object :View.OnClickListener{
+        view!!.findViewById<Button>(R.id.btn_order).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 createOrder()
             }
@@ -66,21 +66,21 @@ class ShoppingCartFragment : BaseKotlinFragment() {
 
     fun count() {
         var list = myChoiceClassDetailFragment?.viewModel?.shoppingCartList?.value
-        if (requireView().findViewById<TextView>(R.id.tv_12) != null) {
-            requireView().findViewById<TextView>(R.id.tv_12).setText(list?.size.toString())
+        if (view!!.findViewById<TextView>(R.id.tv_12) != null) {
+            view!!.findViewById<TextView>(R.id.tv_12).setText(list?.size.toString())
             // The total is built as a string through MathUtils.add, starting from "0", so an empty
             // cart shows "￥0".
             var moeny = "0"
             list?.forEach {
                 moeny = MathUtils.add(moeny, it.Price)
             }
-            requireView().findViewById<TextView>(R.id.tv_22).setText("￥" + moeny)
+            view!!.findViewById<TextView>(R.id.tv_22).setText("￥" + moeny)
             // The bar is hidden only when the list exists and is empty. A null list leaves it
             // visible.
-            if (list!=null && list?.isEmpty()) {
-                requireView().findViewById<RelativeLayout>(R.id.layout_bottom).visibility = View.GONE
+            if (list!=null && list.isEmpty()) {
+                view!!.findViewById<RelativeLayout>(R.id.layout_bottom).visibility = View.GONE
             } else {
-                requireView().findViewById<RelativeLayout>(R.id.layout_bottom).visibility = View.VISIBLE
+                view!!.findViewById<RelativeLayout>(R.id.layout_bottom).visibility = View.VISIBLE
             }
             // Other subscribers receive the cart size as a CarNumberEvent.
             RxBus.getDefault().post(list?.size?.let { CarNumberEvent(it) })

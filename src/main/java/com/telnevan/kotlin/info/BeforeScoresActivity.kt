@@ -56,7 +56,7 @@ class BeforeScoresActivity : BaseActivity() {
                            // spinner keeps turning.
                            swipeLayout.isRefreshing = false
                            DialogUtils.disMissLoadingDialog()
-                           if (t?.success!!) {
+                           if (t?.success == true) {
                                val list = t?.data
                                // A null or empty list leaves whatever the adapter already shows;
                                // only a toast is given.
@@ -88,7 +88,7 @@ class BeforeScoresActivity : BaseActivity() {
         override fun convert(holder: BaseViewHolder?, t: ScoresData?, position: Int) {
             // Binds each row: course name, procedural type name and the score text exactly as
             // received.
-            holder?.setText(com.telnevan.zkks.R.id.tv_title, t?.courseName)?.setText(R.id.tv_s, t?.proceduralTypeName)?.setText(R.id.tv_d, t?.showScore)
+            holder?.setText(com.telnevan.zkks.R.id.tv_title, t?.courseName)?.setText(R.id.tv_s, t?.ProceduralTypeName)?.setText(R.id.tv_d, t?.showScore)
         }
     }
 

@@ -40,7 +40,7 @@ class MajorClassActivity : BaseActivity() {
                     override fun onSuccess(t: BaseResponse<List<MajorClassData>>?, call: Call?, response: Response?) {
                         runOnUiThread {
                             DialogUtils.disMissLoadingDialog()
-                            if (t?.success!!) {
+                            if (t?.success == true) {
                                 val data = t?.data
                                 if (data != null && data.isNotEmpty()) {
                                     // Stored before building tabs, because initTab and

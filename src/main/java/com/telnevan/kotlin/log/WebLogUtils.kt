@@ -20,9 +20,11 @@ class WebLogUtils {
          * Built once on first access; the SYNCHRONIZED lock keeps concurrent first calls from
          * creating two instances.
          */
+        @get:JvmName("instance")
         val instance: WebLogUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
             WebLogUtils()
         }
+        fun getInstance() = instance
 
     }
 

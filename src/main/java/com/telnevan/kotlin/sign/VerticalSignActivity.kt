@@ -1,6 +1,7 @@
 package com.telnevan.kotlin.sign
 
 import android.os.Bundle
+import android.widget.LinearLayout
 
 import cn.com.belterio.hnzikao.kotlin.base.BaseKotlinActivity
 
@@ -27,6 +28,7 @@ class VerticalSignActivity : BaseKotlinActivity() {
             title = ""
         }
         setTitleAndBackspace(title!!)
+        mAgentWeb = AgentWeb.with(this).setAgentWebParent(findViewById<LinearLayout>(R.id.layout), LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().createAgentWeb().ready().go(url)
         val userAgent = mAgentWeb?.agentWebSettings?.webSettings?.userAgentString
         // The marker is added after the existing user agent, not in place of it.
         val ua = userAgent + " hxdd_zkks"

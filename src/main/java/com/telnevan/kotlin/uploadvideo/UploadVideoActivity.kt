@@ -92,7 +92,7 @@ class UploadVideoActivity : BaseKotlinActivity() {
                     .useDefaultIndicator()// 使用默认进度条
                     .createAgentWeb()//
                     .ready()
-                    .go(Urls.getBaseUrlPathNoAll(uploadStateBean?.alterUrl))
+                    .go(Urls.getBaseUrlPathNoAll(uploadStateBean?.AlterUrl))
 
             // The suffix is appended to the WebView's existing user agent, so the loaded page can
             // recognise the app.
@@ -183,7 +183,7 @@ class UploadVideoActivity : BaseKotlinActivity() {
                         // A null response throws here. isUpload 0 shows the page with the default
                         // button.
                         if (t?.success ?: throw NullPointerException()) {
-                            if(t.data.isUpload == 0){
+                            if(t.data.IsUpload == 0){
                                 uploadStateBean = t.data
                                 showWebView()
                                 return
@@ -192,7 +192,7 @@ class UploadVideoActivity : BaseKotlinActivity() {
                         // isUpload 1 means a video exists already, so the button offers a
                         // re-upload. Any other case only shows the server message.
                         if (t?.success ?: throw NullPointerException()) {
-                            if(t.data.isUpload == 1){
+                            if(t.data.IsUpload == 1){
                                 uploadStateBean = t.data
                                 showWebView()
                                 findViewById<Button>(R.id.button_ok).text = "重新上传视频"
@@ -283,7 +283,7 @@ class UploadVideoActivity : BaseKotlinActivity() {
             // The object name is the server-given file name plus the local file's extension. For
             // example, "abc" and "clip.mp4" give "abc.mp4". The same name must be produced again
             // for a resume to match.
-            var objectName = uploadStateBean?.fileName + "." + FileUtils.getFilenameExtension(localFilepath)
+            var objectName = uploadStateBean?.FileName + "." + FileUtils.getFilenameExtension(localFilepath)
 
             // 断点续传请求
 
@@ -292,7 +292,7 @@ class UploadVideoActivity : BaseKotlinActivity() {
             // Keeping the uploaded parts on cancel lets the same file resume later. The file is
             // resumed when it is picked again with the same object name and record directory, as
             // the back-press dialog promises.
-            request.deleteUploadOnCancelling = false
+            request.setDeleteUploadOnCancelling(false)
 
             request.progressCallback = OSSProgressCallback<ResumableUploadRequest> { request2, currentSize, totalSize ->
                 val value = (100 * currentSize / totalSize).toFloat()
@@ -301,12 +301,12 @@ class UploadVideoActivity : BaseKotlinActivity() {
 
             resumableTask = oss.asyncResumableUpload(request, object : OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult> {
                 override fun onSuccess(request: ResumableUploadRequest?, result: ResumableUploadResult?) {
-                    uploadOkView()
+                    runOnUiThread { uploadOkView() }
                 }
 
-                override fun onFailure(request: ResumableUploadRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
-                    ToastUtils.showToast(clientExcepion.message)
-                    ToastUtils.showToast(serviceException.message)
+                override fun onFailure(request: ResumableUploadRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
+                    runOnUiThread { ToastUtils.showToast(clientExcepion?.message) }
+                    runOnUiThread { ToastUtils.showToast(serviceException?.message) }
 
                     uploadErrorView()
                 }

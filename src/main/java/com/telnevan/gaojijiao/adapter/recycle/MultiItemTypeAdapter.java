@@ -99,6 +99,12 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<BaseV
         else notifyItemInserted(mDatas.size() - 1);
     }
 
+    public void removeItem(int position) {
+        mDatas.remove(position);
+        if (mCallback != null) mCallback.removeItemNotify(position);
+        else notifyItemRemoved(position);
+    }
+
     public void clear() {
         mDatas.clear();
         dataChanged();

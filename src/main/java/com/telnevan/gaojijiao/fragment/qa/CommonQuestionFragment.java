@@ -585,9 +585,9 @@ public class CommonQuestionFragment extends BaseBackFragment implements
                     String videoPath = intent.getData().getPath();
                     if (Build.VERSION.SDK_INT >= 24) {
                         // On API 24 and up, the first ten characters of the returned path are
-                        // replaced with a fixed external-storage root. Paths are assumed to be at
+                        // replaced with the external-storage root. Paths are assumed to be at
                         // least ten characters long.
-                        videoPath = "/storage/emulated/0/" + videoPath.substring(10, videoPath.length());
+                        videoPath = Environment.getExternalStorageDirectory() + "/" + videoPath.substring(10, videoPath.length());
                     }
                     ite.putExtra("video_record_path", videoPath);
                 } else {
@@ -621,8 +621,8 @@ public class CommonQuestionFragment extends BaseBackFragment implements
                     String videoPath = intent.getData().getPath();
                     if (Build.VERSION.SDK_INT >= 24) {
                         // This is the same path rewrite as for follow-up videos. The first ten
-                        // characters are swapped for the fixed storage root on API 24 and up.
-                        videoPath = "/storage/emulated/0/" + videoPath.substring(10, videoPath.length());
+                        // characters are swapped for the external-storage root on API 24 and up.
+                        videoPath = Environment.getExternalStorageDirectory() + "/" + videoPath.substring(10, videoPath.length());
                     }
                     ite1.putExtra("video_record_path", videoPath);
                 } else {

@@ -366,10 +366,10 @@ public class QuestionAnswerListFragment extends BaseFragment implements Question
                 if(data != null && data.getData() != null && data.getData().getPath().contains("_QA.mp4")){
                     String videoPath = data.getData().getPath();
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        // Drops the first 10 characters and prepends /storage/emulated/0/, so a
+                        // Drops the first 10 characters and prepends the external-storage root, so a
                         // 30-character path keeps its last 20 characters. The path needs at least
                         // 10 characters.
-                        videoPath = "/storage/emulated/0/"+videoPath.substring(10, videoPath.length());
+                        videoPath = Environment.getExternalStorageDirectory() + "/" + videoPath.substring(10, videoPath.length());
                     }
                     it.putExtra("video_record_path", videoPath);
                 }else if(mVideoPath != null){

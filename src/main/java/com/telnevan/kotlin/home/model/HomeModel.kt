@@ -31,6 +31,7 @@ public class HomeModel {
     public fun getInfo(): Observable<UserInfo> {
         return OkGo.get(Urls.getBaseUrlPath("/app/exam/getUserInfo"))
                 .getCall(UserInfoConverter(), RxAdapter.create<UserInfo>())
+                .doOnNext { GaoJiJaoSharedPreferences.saveValue("majorID", it?.majorID) }
     }
 
     // 获取用户信息

@@ -7,6 +7,7 @@ class UserInfo {
     var className: String? = null //班级名称
     var educationName: String? = null //学历层次名称
     var majorName: String? = null //专业名称
+    var majorID: String? = null //专业ID（选课、订单接口的 majorID）
     var subSchoolName: String? = null //当前院校名称
     var bkSchoolName: String? = null //本科院校名称
     var examineeNo: String? = null //考生号
