@@ -271,7 +271,8 @@ public class AppRun {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
             settle();
-            if (untilText != null && (visibleText(root()).contains(untilText) || (lastToast != null && lastToast.contains(untilText)))) return;
+            if (untilText != null && (visibleText(root()).contains(untilText) || visibleText(activity().getWindow().getDecorView()).contains(untilText)
+                    || (lastToast != null && lastToast.contains(untilText)))) return;
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
