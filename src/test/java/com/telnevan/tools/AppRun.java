@@ -38,7 +38,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * One app run, driven by the system property app.script: commands separated by ';' (see README).
@@ -82,6 +84,8 @@ public class AppRun {
                 case "deny": answerPermissions(false); break;
                 case "type": ((EditText) view(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1)); break;
                 case "click": clickable(view(arg)).performClick(); break;
+                case "scan": ((me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler) activity())
+                        .handleResult(new com.google.zxing.Result(arg, null, null, com.google.zxing.BarcodeFormat.QR_CODE)); break;
                 case "select": find(root(), BottomNavigationView.class).setSelectedItemId(id(arg)); break;
                 case "refresh": refresh(); break;
                 case "wait": loop(Long.parseLong(arg), null); break;
@@ -223,8 +227,29 @@ public class AppRun {
         return activity().getResources().getIdentifier(name, "id", activity().getPackageName());
     }
 
-    /** A view by id name, else the visible view whose text is (or contains) the given text. */
-    private View view(String key) {
+    /** A view by id name, else the visible view whose text is (or contains) the given text; waits 15 s for it. */
+    private View view(String key) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            try {
+                return find(key);
+            } catch (IllegalArgumentException e) {
+                if (System.currentTimeMillis() > end) throw e;
+                settle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(50);
+            }
+        }
+    }
+
+    private View find(String key) {
+        if (key.matches(".+#\\d+")) {   // ID#N: the N-th view on screen with that id (list rows)
+            List<View> all = new ArrayList<>();
+            collect(root(), id(key.substring(0, key.lastIndexOf('#'))), all);
+            int n = Integer.parseInt(key.substring(key.lastIndexOf('#') + 1));
+            if (n < 1 || n > all.size()) throw new IllegalArgumentException("no " + key + " on screen");
+            return all.get(n - 1);
+        }
         int id = id(key);
         View v = id != 0 ? root().findViewById(id) : null;
         if (v == null && id != 0) v = activity().getWindow().getDecorView().findViewById(id);
@@ -232,6 +257,12 @@ public class AppRun {
         if (v == null) v = byText(root(), key, false);
         if (v == null) throw new IllegalArgumentException("nothing on screen named or showing " + key);
         return v;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
     }
 
     private static View byText(View v, String text, boolean exact) {

@@ -228,7 +228,7 @@ public class EducationalFragment extends BaseMainFragment {
     private void updateTxtClass() {
         // Requires getClassAndSemester() and its majors to be non-null. With one class or none,
         // the title is not clickable and shows no arrow.
-        if (getClassAndSemester().majors.size() > 1) { //班级
+        if (getClassAndSemester() != null && getClassAndSemester().majors.size() > 1) { //班级
             txtClass.setClickable(true);
             Drawable drawable = null;
             // The arrow points down when the list was never created or has been dismissed.
