@@ -104,6 +104,8 @@ public class AppRun {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
+        // SYSTEM_ALERT_WINDOW is granted in the settings ("display over other apps"), not by a dialog
+        if (java.util.Arrays.asList(info.requestedPermissions).contains("android.permission.SYSTEM_ALERT_WINDOW")) org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
     }
 
     /** Answers the permission dialog of the current activity. */
@@ -218,13 +220,23 @@ public class AppRun {
         return null;
     }
 
+    /** The popup window showing over the screen (an answer card...), or null. */
+    private static android.widget.PopupWindow popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
     private View root() {
+        android.widget.PopupWindow p = popup();
+        if (p != null) return p.getContentView().getRootView();
         Dialog d = dialog();
         return d != null && d.getWindow() != null ? d.getWindow().getDecorView() : activity().getWindow().getDecorView();
     }
 
     private int id(String name) {
-        return activity().getResources().getIdentifier(name, "id", activity().getPackageName());
+        int id = activity().getResources().getIdentifier(name, "id", activity().getPackageName());
+        // android's own ids too: button1 / button2 are a dialog's positive / negative buttons
+        return id != 0 ? id : activity().getResources().getIdentifier(name, "id", "android");
     }
 
     /** A view by id name, else the visible view whose text is (or contains) the given text; waits 15 s for it. */
@@ -325,6 +337,10 @@ public class AppRun {
     private void dump() {
         System.out.println("screen " + activity().getClass().getName());
         dump(activity().getWindow().getDecorView(), 1);
+        if (popup() != null) {
+            System.out.println("popup");
+            dump(popup().getContentView().getRootView(), 1);
+        }
         Dialog d = dialog();
         if (d != null && d.getWindow() != null) {
             System.out.println("dialog " + d.getClass().getName());

@@ -23,6 +23,8 @@ class KotlinLoginModel {
                 .params("appVersion", PhoneInfo.getVerCode(BaseApplication.getInstance().applicationContext))
                 .params("deviceInfo", PhoneInfo.getDeviceInfo(BaseApplication.getInstance().applicationContext))
                 .getCall(object : JsonConvert<LoginInfo>() {}, RxAdapter.create<LoginInfo>())
+                // a refused login (success false) comes through as a LoginInfo too: its message is the error
+                .doOnNext { if (!it.success) throw IllegalStateException(it.message) }
         return call
     }
 
