@@ -18,6 +18,8 @@ public abstract class QuestionBasePresenter implements QuestionContract.Presente
 
     protected CommonQuestionModel mModel;
     private QuestionContract.View mView;
+    /** Set once the screen is gone: a question that arrives later has no view to fill. */
+    private boolean mDestroyed;
 
     public QuestionBasePresenter(QuestionContract.View view) {
         mModel = new CommonQuestionModel();
@@ -35,7 +37,7 @@ public abstract class QuestionBasePresenter implements QuestionContract.Presente
         mModel.loadQuestionData(mView.getQuestionId(), new LoadObjectListener<CommonQuestion>() {
             @Override
             public void onSuccess(CommonQuestion commonQuestion, Object... objects) {
-                mView.initView(commonQuestion);
+                if (!mDestroyed) mView.initView(commonQuestion);
             }
 
             @Override
@@ -77,6 +79,7 @@ public abstract class QuestionBasePresenter implements QuestionContract.Presente
 
     @Override
     public void onDestroy() {
+        mDestroyed = true;
         mModel.onDestroy();
     }
 }
