@@ -75,6 +75,7 @@ public class AppRun {
             switch (verb) {
                 case "extra": launch.putExtra(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); continue;
                 case "grant": grantAll(); continue;
+                case "prop": System.setProperty(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); continue;
                 case "start": start(arg); settle(); continue;
                 default: break;
             }
