@@ -87,6 +87,8 @@ public class AppRun {
                 case "click": clickable(view(arg)).performClick(); break;
                 case "scan": ((me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler) activity())
                         .handleResult(new com.google.zxing.Result(arg, null, null, com.google.zxing.BarcodeFormat.QR_CODE)); break;
+                case "hold": hold(view(arg.substring(0, arg.indexOf('='))), Long.parseLong(arg.substring(arg.indexOf('=') + 1))); break;
+                case "js": js(arg); break;
                 case "select": find(root(), BottomNavigationView.class).setSelectedItemId(id(arg)); break;
                 case "refresh": refresh(); break;
                 case "wait": loop(Long.parseLong(arg), null); break;
@@ -212,6 +214,31 @@ public class AppRun {
         f.setAccessible(true);
         s.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(s)).onRefresh();
+    }
+
+    /** Presses a view with a finger, keeps it down for ms milliseconds, and lifts it. */
+    private void hold(View v, long ms) throws Exception {
+        long down = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        loop(ms, null);
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** NAME.METHOD(A,B): the page's script calls the app's object NAME of the WebView on screen, as the page would. */
+    private void js(String call) throws Exception {
+        android.webkit.WebView web = find(activity().getWindow().getDecorView(), android.webkit.WebView.class);
+        Object target = shadowOf(web).getJavascriptInterface(call.substring(0, call.indexOf('.')));
+        String name = call.substring(call.indexOf('.') + 1, call.indexOf('('));
+        String inner = call.substring(call.indexOf('(') + 1, call.lastIndexOf(')'));
+        Object[] args = inner.isEmpty() ? new Object[0] : inner.split(",", -1);
+        for (java.lang.reflect.Method m : target.getClass().getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length && m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                Object r = m.invoke(target, args);
+                if (r != null) System.out.println("js: " + r);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("the page has no " + call);
     }
 
     private Activity activity() { return stack.peek().get(); }

@@ -18,7 +18,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The app's own BaseApplication as Robolectric hosts it (robolectric.properties), given what a phone gives every
  * app before its onCreate and Robolectric does not: a native library folder (Fresco's SoLoader reads it) and the
  * manifest's content providers, installed (lifecycle's ProcessLifecycleOwner starts from one). Each test is a new
- * process on a phone, so the lifecycle library's process-wide singletons start afresh too.
+ * process on a phone, so the lifecycle library's process-wide singletons start afresh too. The media store is the
+ * one that an app targeting API 28 finds: a row may name its file (_data), which Robolectric's API 35 store refuses.
  */
 public class HostApplication extends BaseApplication {
     @Override
@@ -41,7 +42,31 @@ public class HostApplication extends BaseApplication {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new MediaStore());
         super.onCreate();
+    }
+
+    /** Rows of files by _data path: insert names the file, the row's address opens it, a query by path finds it. */
+    public static class MediaStore extends ContentProvider {
+        private final java.util.List<String> files = new java.util.ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) {
+            files.add(v.getAsString("_data"));
+            return android.content.ContentUris.withAppendedId(uri, files.size());
+        }
+        @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(new java.io.File(files.get((int) android.content.ContentUris.parseId(uri) - 1)),
+                    android.os.ParcelFileDescriptor.parseMode(mode));
+        }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_id", "_data"});
+            for (int i = 0; i < files.size(); i++) if (a == null || a.length == 0 || a[0].equals(files.get(i))) c.addRow(new Object[]{i + 1, files.get(i)});
+            return c;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     private static void set(Object target, String field, Object value) throws Exception {

@@ -5,6 +5,7 @@ import static com.telnevan.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -53,6 +54,9 @@ public class ZikaoMainTest {
         JSONObject config = TestSupport.data().getJSONArray("schools").getJSONObject(1).getJSONObject("tabConfig");
         assertEquals(config.getJSONArray("AlterURL").getString(0), page[0].intent.getStringExtra("url"));
         assertTrue(((BottomNavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.navigation_cart).isVisible());
+        shadowOf(main).receiveResult(page[0].intent, Activity.RESULT_OK, null);   // the page's script closed it
+        idle();
+        assertTrue(dialogTexts().contains(config.getString("ShowMessage")));
     }
 
     @Test
