@@ -172,6 +172,8 @@ final class AppEndpoints {
             JSONObject school = school(s, s.state("tokens").getJSONObject(r.token).getString("ename"));
             return ok(school != null && school.containsKey("tabConfig") ? school.get("tabConfig") : s.data().get("tabConfig"));
         });
+        // the login notice of a user (users[].loginShow: AlterURL pages, Alter5Message photo texts); none: empty
+        s.routeAuth("/WebApiZK/LoginInfo/LoginShow", r -> ok(r.user.containsKey("loginShow") ? r.user.get("loginShow") : new JSONObject()));
         s.routeAuth("/app/mqtt/config", r -> {
             JSONObject m = (JSONObject) s.data().getJSONObject("mqtt").clone();
             if (empty(m.getString("host"))) m.put("host", "127.0.0.1");

@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.IBinder;
-import android.os.ResultReceiver;
-import android.view.inputmethod.InputMethodManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,9 +22,6 @@ import com.telnevan.kotlin.exam.SubjectsExamListActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -41,18 +35,6 @@ final class ExamFlow {
     static final String HOST = "https://hn.zikao.example", USER = "010120300009", CODE = "HN2024-0309", UNTAKEN = "HN2024-0310";
 
     private ExamFlow() {
-    }
-
-    /** The keyboard as on a phone: hiding it reports whether it was shown (Robolectric's always says it was). */
-    @Implements(InputMethodManager.class)
-    public static class Keyboard extends ShadowInputMethodManager {
-        @Implementation
-        @Override
-        protected boolean hideSoftInputFromWindow(IBinder token, int flags, ResultReceiver receiver) {
-            boolean shown = isSoftInputVisible();
-            super.hideSoftInputFromWindow(token, flags, receiver);
-            return shown;
-        }
     }
 
     /** The candidate logged in (token kept as the login screen keeps it), permissions granted, the exam chosen on the home list. */

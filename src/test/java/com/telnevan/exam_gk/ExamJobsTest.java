@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +31,6 @@ import java.nio.file.Files;
 
 /** E1–E5: taking an exam from the exam detail's start button, against the stand-in exam server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ExamFlow.Keyboard.class)
 public class ExamJobsTest {
 
     @Test

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +31,6 @@ import java.time.Duration;
 
 /** The rules the exam jobs rest on: parsing a paper, moving across sub-questions, submit and forced submit and their failures. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ExamFlow.Keyboard.class)
 public class ExamRulesTest {
     private static final String PAPER = "<html><body>"
             + "<div class=\"ui-question-group\"><div class=\"ui-question-group-title\"><b>一、单选</b></div><div class=\"text-group\">单项选择题</div>"

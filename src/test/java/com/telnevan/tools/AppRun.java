@@ -59,7 +59,10 @@ public class AppRun {
     private static final class Screen {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
-        Screen(ActivityController<? extends Activity> controller, int requestCode) { this.controller = controller; this.requestCode = requestCode; }
+        final Intent requested;   // the intent as the app started it, which its result answers
+        Screen(ActivityController<? extends Activity> controller, int requestCode, Intent requested) {
+            this.controller = controller; this.requestCode = requestCode; this.requested = requested;
+        }
         Activity get() { return controller.get(); }
     }
 
@@ -89,10 +92,13 @@ public class AppRun {
                         .handleResult(new com.google.zxing.Result(arg, null, null, com.google.zxing.BarcodeFormat.QR_CODE)); break;
                 case "hold": hold(view(arg.substring(0, arg.indexOf('='))), Long.parseLong(arg.substring(arg.indexOf('=') + 1))); break;
                 case "js": js(arg); break;
+                case "link": link(arg); break;
+                case "swipe": swipe(view(arg.substring(0, arg.indexOf('='))), Float.parseFloat(arg.substring(arg.indexOf('=') + 1))); break;
                 case "select": find(root(), BottomNavigationView.class).setSelectedItemId(id(arg)); break;
                 case "refresh": refresh(); break;
                 case "wait": loop(Long.parseLong(arg), null); break;
                 case "waitfor": loop(15_000, arg); break;
+                case "later": shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(Long.parseLong(arg))); break;
                 case "back": back(); break;
                 case "dump": dump(); break;
                 case "shot": shot(arg); break;
@@ -129,11 +135,11 @@ public class AppRun {
             className = main.getComponent().getClassName();
         }
         launch.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), className));
-        launch(new Intent(launch), -1);
+        launch(new Intent(launch), -1, null);
     }
 
     @SuppressWarnings("unchecked")
-    private void launch(Intent intent, int requestCode) throws Exception {
+    private void launch(Intent intent, int requestCode, Intent requested) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) stack.pop().controller.pause().stop().destroy();
@@ -141,7 +147,7 @@ public class AppRun {
             stack.peek().controller.pause().stop();
         }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
-        stack.push(new Screen(c, requestCode));
+        stack.push(new Screen(c, requestCode, requested));
         c.setup();
         System.out.println("started " + cls.getName() + " (" + c.get().getTitle() + ")");
     }
@@ -157,13 +163,12 @@ public class AppRun {
                 if (next != null) {
                     if (next.intent.getComponent() == null && next.intent.resolveActivity(activity().getPackageManager()) != null
                             && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
-                        next.intent.setComponent(next.intent.resolveActivity(activity().getPackageManager()));
-                        launch(next.intent, next.requestCode);
+                        launch(new Intent(next.intent).setComponent(next.intent.resolveActivity(activity().getPackageManager())), next.requestCode, next.intent);
                     } else if (next.intent.getComponent() == null) {
                         System.out.println("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())
                                 ? "permission request on screen: answer with allow or deny" : "(outside the app) " + next.intent);
                     } else {
-                        launch(next.intent, next.requestCode);
+                        launch(next.intent, next.requestCode, next.intent);
                     }
                     changed = true;
                 }
@@ -176,7 +181,7 @@ public class AppRun {
                 done.controller.pause().stop().destroy();
                 System.out.println("finished " + a.getClass().getName());
                 if (!stack.isEmpty()) {
-                    if (done.requestCode >= 0) shadowOf(activity()).receiveResult(a.getIntent(), code, data);
+                    if (done.requestCode >= 0) shadowOf(activity()).receiveResult(done.requested, code, data);
                     stack.peek().controller.restart().start().resume();
                 }
                 changed = true;
@@ -203,7 +208,8 @@ public class AppRun {
 
     private void back() {
         Dialog d = dialog();
-        if (d != null) d.onBackPressed();
+        if (popup() != null) popup().dismiss();
+        else if (d != null) d.onBackPressed();
         else activity().onBackPressed();
     }
 
@@ -233,7 +239,12 @@ public class AppRun {
         Object[] args = inner.isEmpty() ? new Object[0] : inner.split(",", -1);
         for (java.lang.reflect.Method m : target.getClass().getMethods()) {
             if (m.getName().equals(name) && m.getParameterCount() == args.length && m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
-                Object r = m.invoke(target, args);
+                Object r;
+                try {
+                    r = m.invoke(target, args);
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    throw (Exception) e.getCause();
+                }
                 if (r != null) System.out.println("js: " + r);
                 return;
             }
@@ -241,11 +252,28 @@ public class AppRun {
         throw new IllegalArgumentException("the page has no " + call);
     }
 
+    /** A horizontal finger swipe of dx pixels (negative: to the left) across the view. */
+    private static void swipe(View v, float dx) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 360 - dx / 2, 300, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_UP, 360 + dx / 2, 310, 0));
+    }
+
+    /** Taps the page's link to URL (relative to the page) in the WebView on screen. */
+    private void link(String url) {
+        android.webkit.WebView web = find(activity().getWindow().getDecorView(), android.webkit.WebView.class);
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = shadowOf(web).getLastLoadDataWithBaseURL();
+        String full = java.net.URI.create(page != null && page.baseUrl != null ? page.baseUrl : web.getUrl()).resolve(url).toString();
+        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(web, full)) web.loadUrl(full);
+    }
+
     private Activity activity() { return stack.peek().get(); }
 
     private Dialog dialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return d;
-        return null;
+        Dialog top = null;   // the last shown is on top
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) top = d;
+        return top;
     }
 
     /** The popup window showing over the screen (an answer card...), or null. */
@@ -383,6 +411,9 @@ public class AppRun {
         if (v instanceof TextView) {
             TextView tv = (TextView) v;
             text = tv.getText().length() > 0 ? "\"" + tv.getText() + "\"" : (tv.getHint() != null ? "hint \"" + tv.getHint() + "\"" : null);
+        } else if (v instanceof android.webkit.WebView) {
+            org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL();
+            text = page != null ? "page \"" + org.jsoup.Jsoup.parse(page.data).text() + "\"" : "url " + ((android.webkit.WebView) v).getUrl();
         } else if (v instanceof Toolbar && ((Toolbar) v).getTitle() != null) {
             text = "title \"" + ((Toolbar) v).getTitle() + "\"";
         }

@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * manifest's content providers, installed (lifecycle's ProcessLifecycleOwner starts from one). Each test is a new
  * process on a phone, so the lifecycle library's process-wide singletons start afresh too. The media store is the
  * one that an app targeting API 28 finds: a row may name its file (_data), which Robolectric's API 35 store refuses.
+ * The media player knows a sound's length, as a phone's does (WAV files and addresses).
  */
 public class HostApplication extends BaseApplication {
     @Override
@@ -42,8 +43,25 @@ public class HostApplication extends BaseApplication {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new MediaStore());
+        Robolectric.setupContentProvider(MediaStore.class, "media");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(HostApplication::sound);
         super.onCreate();
+    }
+
+    private static org.robolectric.shadows.ShadowMediaPlayer.MediaInfo sound(org.robolectric.shadows.util.DataSource source) {
+        try {
+            Field f = source.getClass().getDeclaredField("dataSource");
+            f.setAccessible(true);
+            String name = (String) f.get(source);
+            javax.sound.sampled.AudioInputStream in = name.contains("://")
+                    ? javax.sound.sampled.AudioSystem.getAudioInputStream(new java.net.URL(name))
+                    : javax.sound.sampled.AudioSystem.getAudioInputStream(new java.io.File(name));
+            int ms = (int) (in.getFrameLength() * 1000 / in.getFormat().getFrameRate());
+            in.close();
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(ms, 0);
+        } catch (Exception e) {
+            return null;   // a sound the player cannot read
+        }
     }
 
     /** Rows of files by _data path: insert names the file, the row's address opens it, a query by path finds it. */

@@ -24,7 +24,15 @@ public final class StandIns extends RunListener {
 
     public static synchronized void start() throws Exception {
         if (started) return;
-        StandInServer server = StandInServer.start(new File("stubs/standin-data.json"));
+        StandInServer server;
+        try {
+            server = StandInServer.start(new File("stubs/standin-data.json"));
+        } catch (Exception e) {   // a second phone: another run on this machine already serves them
+            if (!(e instanceof java.net.BindException || e.getCause() instanceof java.net.BindException)) throw e;
+            System.out.println("stand-ins already running (another run): sharing its server and broker");
+            started = true;
+            return;
+        }
         Properties p = new Properties();
         p.setProperty("host", "127.0.0.1");
         p.setProperty("port", server.data().getJSONObject("mqtt").getString("port"));

@@ -24,6 +24,8 @@ import com.telnevan.exam_gk.other.EduSharedPreferences
 import com.telnevan.gaojijiao.adapter.recycle.BaseViewHolder
 import com.telnevan.gaojijiao.adapter.recycle.CommonAdapter
 import com.telnevan.gaojijiao.base.BaseApplication
+import com.telnevan.gaojijiao.base.BaseResponse
+import com.telnevan.gaojijiao.okhttp.JsonCallback
 import com.telnevan.gaojijiao.utils.DialogUtils
 import com.telnevan.gaojijiao.utils.NetUtils
 import com.telnevan.gaojijiao.utils.PopupWindowList
@@ -44,6 +46,7 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.convert.StringConvert
 import com.lzy.okrx.RxAdapter
 import com.rey.material.app.Dialog
+import com.alibaba.fastjson.TypeReference
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -52,6 +55,9 @@ import q.rorbin.badgeview.Badge
 
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
+
+import okhttp3.Call
+import okhttp3.Response
 
 import com.aliyun.apsaravideo.sophon.mqtt.MqttConfig
 
@@ -125,6 +131,23 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
         // 获取个人信息
         viewModel.getInfo()
         viewModel.onLoadData()
+        showLoginShow()
+    }
+
+    /** The login notice (LoginShow): its pages, then a photo matched with the ID photo; shown when the server names pages. */
+    private fun showLoginShow() {
+        val type = object : TypeReference<BaseResponse<com.alibaba.fastjson.JSONObject>>() {}
+        OkGo.get(Urls.getBaseUrlPath(Urls.URL_LOGINSHOW)).execute(object : JsonCallback<BaseResponse<com.alibaba.fastjson.JSONObject>>(type) {
+            override fun onSuccess(t: BaseResponse<com.alibaba.fastjson.JSONObject>?, call: Call?, response: Response?) {
+                val pages = t?.data?.getJSONArray("AlterURL")?.toJavaList(String::class.java)
+                if (pages.isNullOrEmpty() || activity == null) return
+                dialogFragment = LoginShowFragment()
+                dialogFragment!!.urls = pages
+                dialogFragment!!.alter5Message = t.data.getJSONArray("Alter5Message")?.toJavaList(String::class.java)
+                dialogFragment!!.imageURL = viewModel.userInfo.value?.photo
+                dialogFragment!!.show(activity!!.fragmentManager, "loginShow")
+            }
+        })
     }
 
     private fun initButton() {
