@@ -33,7 +33,7 @@ public class StudyLoginShowTest {
     @Test
     public void afterTheCountdownAPhotoLikeTheIdPhotoMatchesAndTheNoticeCloses() throws Exception {
         byte[] photo = ("ID photo " + System.nanoTime()).getBytes(StandardCharsets.UTF_8);
-        String token = login("010120300005", "hnzk", "https://hn.zikao.example", "");
+        String token = login("010120300009", "hnzk", "https://hn.zikao.example", "");
         post("/app/examinee/photoSave", "token", token, "imgBase64", Base64.getEncoder().encodeToString(photo));
 
         ZikaoMainActivity main = Robolectric.buildActivity(ZikaoMainActivity.class).setup().get();

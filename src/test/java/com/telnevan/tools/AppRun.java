@@ -60,6 +60,7 @@ public class AppRun {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
         final Intent requested;   // the intent as the app started it, which its result answers
+        Runnable result;          // a result that reached this screen while others covered it
         Screen(ActivityController<? extends Activity> controller, int requestCode, Intent requested) {
             this.controller = controller; this.requestCode = requestCode; this.requested = requested;
         }
@@ -69,6 +70,7 @@ public class AppRun {
     @Test
     public void run() throws Exception {
         String script = System.getProperty("app.script", "dump");
+        phoneStorage();
         for (String raw : script.split(";")) {
             String cmd = raw.trim();
             if (cmd.isEmpty()) continue;
@@ -76,7 +78,7 @@ public class AppRun {
             String arg = cmd.contains(":") ? cmd.substring(cmd.indexOf(':') + 1) : "";
             System.out.println("> " + cmd);
             switch (verb) {
-                case "extra": launch.putExtra(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); continue;
+                case "extra": extra(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); continue;
                 case "grant": grantAll(); continue;
                 case "prop": System.setProperty(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); continue;
                 case "start": start(arg); settle(); continue;
@@ -108,6 +110,16 @@ public class AppRun {
         }
     }
 
+    /** A string extra, or CLASS{JSON}: an object of that (Serializable) class with the JSON's fields. */
+    private void extra(String key, String value) throws Exception {
+        if (value.matches("[\\w.$]+\\{.*\\}")) {
+            Class<?> type = Class.forName(value.substring(0, value.indexOf('{')));
+            launch.putExtra(key, (java.io.Serializable) com.alibaba.fastjson.JSON.parseObject(value.substring(value.indexOf('{')), type));
+        } else {
+            launch.putExtra(key, value);
+        }
+    }
+
     /** Grants every permission of the manifest, as a person who taps "Allow" on each. */
     private void grantAll() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -115,6 +127,23 @@ public class AppRun {
         shadowOf(app).grantPermissions(info.requestedPermissions);
         // SYSTEM_ALERT_WINDOW is granted in the settings ("display over other apps"), not by a dialog
         if (java.util.Arrays.asList(info.requestedPermissions).contains("android.permission.SYSTEM_ALERT_WINDOW")) org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    /**
+     * As on a phone, the app's external files folder lies in the external storage (Robolectric puts them apart), and
+     * FileProvider's roots (read when the app started) are read again from there.
+     */
+    @SuppressWarnings("unchecked")
+    private static void phoneStorage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(app.getExternalFilesDir(null).getParentFile().getParentFile().getParentFile().toPath());
+        Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Class<?> c = Class.forName(p.name);
+            if (android.support.v4.content.FileProvider.class.isAssignableFrom(c)) Robolectric.buildContentProvider((Class<? extends android.content.ContentProvider>) c).create(p);
+        }
     }
 
     /** Answers the permission dialog of the current activity. */
@@ -156,6 +185,7 @@ public class AppRun {
     private void settle() throws Exception {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (!stack.isEmpty()) scrollFrame(activity().getWindow().getDecorView());
             reportToast();
             boolean changed = false;
             if (!stack.isEmpty()) {
@@ -182,20 +212,34 @@ public class AppRun {
                 System.out.println("finished " + a.getClass().getName());
                 if (!stack.isEmpty()) {
                     if (done.requestCode >= 0) shadowOf(activity()).receiveResult(done.requested, code, data);
+                    if (stack.peek().result != null) stack.peek().result.run();
+                    stack.peek().result = null;
                     stack.peek().controller.restart().start().resume();
                 }
                 changed = true;
             }
-            for (java.util.Iterator<Screen> it = stack.iterator(); it.hasNext(); ) {
-                Screen below = it.next();
-                if (below != stack.peek() && below.get().isFinishing()) {
-                    below.controller.destroy();
-                    it.remove();
-                    System.out.println("finished " + below.get().getClass().getName());
+            List<Screen> screens = new ArrayList<>(stack);   // top first
+            for (int i = 1; i < screens.size(); i++) {
+                Screen below = screens.get(i);
+                if (!below.get().isFinishing()) continue;
+                below.controller.destroy();
+                stack.remove(below);
+                System.out.println("finished " + below.get().getClass().getName());
+                if (below.requestCode >= 0 && i + 1 < screens.size()) {   // its caller gets the result when it comes back on top
+                    Screen caller = screens.get(i + 1);
+                    int code = shadowOf(below.get()).getResultCode();
+                    Intent data = shadowOf(below.get()).getResultIntent();
+                    caller.result = () -> shadowOf(caller.get()).receiveResult(below.requested, code, data);
                 }
             }
             if (!changed) return;
         }
+    }
+
+    /** The part of a drawn frame that moves scrolling views on (a pager turning to the chosen tab): Robolectric draws none. */
+    private static void scrollFrame(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollFrame(((ViewGroup) v).getChildAt(i));
     }
 
     private void reportToast() {
@@ -213,21 +257,27 @@ public class AppRun {
         else activity().onBackPressed();
     }
 
-    /** Pulls the first SwipeRefreshLayout on screen down, as a finger would. */
+    /** Pulls the first SwipeRefreshLayout on screen (not on a pager's page out of sight) down, as a finger would. */
     private void refresh() throws Exception {
-        SwipeRefreshLayout s = find(root(), SwipeRefreshLayout.class);
+        List<View> lists = new ArrayList<>();
+        collect(root(), SwipeRefreshLayout.class, lists);
+        SwipeRefreshLayout s = null;
+        for (View v : lists) if (s == null && v.getGlobalVisibleRect(new android.graphics.Rect())) s = (SwipeRefreshLayout) v;
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         s.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(s)).onRefresh();
     }
 
-    /** Presses a view with a finger, keeps it down for ms milliseconds, and lifts it. */
+    /** Presses a view with a finger (at its middle, through its window), keeps it down for ms milliseconds, and lifts it. */
     private void hold(View v, long ms) throws Exception {
         long down = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         loop(ms, null);
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** NAME.METHOD(A,B): the page's script calls the app's object NAME of the WebView on screen, as the page would. */
@@ -325,6 +375,12 @@ public class AppRun {
         if (v == null) v = byText(root(), key, false);
         if (v == null) throw new IllegalArgumentException("nothing on screen named or showing " + key);
         return v;
+    }
+
+    private static void collect(View v, Class<?> type, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (type.isInstance(v)) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
     }
 
     private static void collect(View v, int id, List<View> out) {

@@ -208,12 +208,14 @@ public class AnswerDetailsFragment extends BaseBackFragment implements AnswerDet
     @Override
     public void onLoadReplyAll() {
         mFoot.setLoadEnd();
+        closeLoading();
     }
 
     @Override
     public void onLoadReplyEmpty() {
         mAdapter.clear();
         mFoot.setLoadEmpty();
+        closeLoading(); // the presenter closes it only when replies came (here and in onLoadReplyAll)
     }
 
     @Override
