@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * manifest's content providers, installed (lifecycle's ProcessLifecycleOwner starts from one). Each test is a new
  * process on a phone, so the lifecycle library's process-wide singletons start afresh too. The media store is the
  * one that an app targeting API 28 finds: a row may name its file (_data), which Robolectric's API 35 store refuses.
- * The media player knows a sound's length, as a phone's does (WAV files and addresses).
+ * The media player knows a sound's length (WAV and MP3, files and addresses) and the microphone speaks in real time, as a phone's do.
  */
 public class HostApplication extends BaseApplication {
     @Override
@@ -45,6 +45,19 @@ public class HostApplication extends BaseApplication {
         }
         Robolectric.setupContentProvider(MediaStore.class, "media");
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(HostApplication::sound);
+        // the microphone of a quiet room: silence, delivered as fast as it is spoken
+        org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(record -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {   // 16-bit samples
+                    Thread.sleep(size * 1000L / (2L * record.getSampleRate() * record.getChannelCount()));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                java.util.Arrays.fill(data, offset, offset + size, (byte) 0);
+                return size;
+            }
+        });
         super.onCreate();
     }
 
@@ -53,15 +66,38 @@ public class HostApplication extends BaseApplication {
             Field f = source.getClass().getDeclaredField("dataSource");
             f.setAccessible(true);
             String name = (String) f.get(source);
-            javax.sound.sampled.AudioInputStream in = name.contains("://")
-                    ? javax.sound.sampled.AudioSystem.getAudioInputStream(new java.net.URL(name))
-                    : javax.sound.sampled.AudioSystem.getAudioInputStream(new java.io.File(name));
-            int ms = (int) (in.getFrameLength() * 1000 / in.getFormat().getFrameRate());
-            in.close();
-            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(ms, 0);
+            byte[] b;
+            try (java.io.InputStream in = name.contains("://") ? new java.net.URL(name).openStream() : new java.io.FileInputStream(name)) {
+                b = in.readAllBytes();
+            }
+            int ms;
+            try (javax.sound.sampled.AudioInputStream in = javax.sound.sampled.AudioSystem.getAudioInputStream(new java.io.ByteArrayInputStream(b))) {
+                ms = (int) (in.getFrameLength() * 1000 / in.getFormat().getFrameRate());
+            } catch (javax.sound.sampled.UnsupportedAudioFileException notWave) {
+                ms = mp3(b);
+            }
+            return ms > 0 ? new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(ms, 0) : null;
         } catch (Exception e) {
             return null;   // a sound the player cannot read
         }
+    }
+
+    /** An MP3's length in ms, from its MPEG layer III frame headers. */
+    private static int mp3(byte[] b) {
+        int[] kbps1 = {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320}, kbps2 = {8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160};
+        double ms = 0;
+        for (int i = 0; i + 4 <= b.length; ) {
+            int version = (b[i + 1] >> 3) & 3, rate = (b[i + 2] >> 4) & 15, hz = (b[i + 2] >> 2) & 3;
+            if ((b[i] & 0xFF) != 0xFF || (b[i + 1] & 0xE6) != 0xE2 || version == 1 || rate == 0 || rate == 15 || hz == 3) {
+                i++;
+                continue;
+            }
+            int sampleRate = new int[]{44100, 48000, 32000}[hz] / (version == 3 ? 1 : version == 2 ? 2 : 4);
+            int samples = version == 3 ? 1152 : 576;
+            ms += samples * 1000.0 / sampleRate;
+            i += samples / 8 * (version == 3 ? kbps1 : kbps2)[rate - 1] * 1000 / sampleRate + ((b[i + 2] >> 1) & 1);
+        }
+        return (int) ms;
     }
 
     /** Rows of files by _data path: insert names the file, the row's address opens it, a query by path finds it. */
