@@ -32,6 +32,19 @@ final class AppEndpoints {
     }
 
     static void register(final StandInServer s) {
+        // ID photos that the school already holds (users[].idPhoto: an image file), as if saved through photoSave
+        for (Object o : s.data().getJSONArray("users")) {
+            JSONObject u = (JSONObject) o, p = new JSONObject(true);
+            if (empty(u.getString("idPhoto"))) continue;
+            try {
+                p.put("bytes", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(u.getString("idPhoto"))));
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            p.put("version", 1);
+            p.put("at", now());
+            s.state("photos").put(u.getString("userName"), p);
+        }
         // issue 2: start-up files, log, reports
         s.route("/zikaoks/major.json", r -> {
             JSONArray list = new JSONArray();
