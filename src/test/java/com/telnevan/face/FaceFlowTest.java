@@ -46,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -82,8 +81,6 @@ public class FaceFlowTest {
         signIn("010120300004", "123456");
         EduSharedPreferences.saveValue("KEY_EXAM_CODE", "HN2024-0303");
         ShadowSettings.setCanDrawOverlays(true);
-        // the phone's media store takes the camera's target path (targetSdk 28), unlike the host's API 35 fake
-        ShadowContentResolver.registerProviderInternal("media", new LegacyMedia());
         Activity a = Robolectric.buildActivity(SubjectsExamListActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() == 1);
@@ -206,16 +203,6 @@ public class FaceFlowTest {
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(video))));
         waitFor(() -> "视频信息已保存".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!state("videoUploads", "010120300001/V2024-0301/1").isEmpty());
-    }
-
-    /** A media store that keeps a row's _data path, as Android does for apps targeting 28. */
-    public static class LegacyMedia extends android.content.ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return new android.database.MatrixCursor(p); }
-        @Override public String getType(Uri u) { return null; }
-        @Override public Uri insert(Uri u, android.content.ContentValues v) { return android.content.ContentUris.withAppendedId(u, 1); }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     // ---- shared with MonitorTest

@@ -70,7 +70,6 @@ public class AppRun {
     @Test
     public void run() throws Exception {
         String script = System.getProperty("app.script", "dump");
-        phoneStorage();
         for (String raw : script.split(";")) {
             String cmd = raw.trim();
             if (cmd.isEmpty()) continue;
@@ -127,23 +126,6 @@ public class AppRun {
         shadowOf(app).grantPermissions(info.requestedPermissions);
         // SYSTEM_ALERT_WINDOW is granted in the settings ("display over other apps"), not by a dialog
         if (java.util.Arrays.asList(info.requestedPermissions).contains("android.permission.SYSTEM_ALERT_WINDOW")) org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-    }
-
-    /**
-     * As on a phone, the app's external files folder lies in the external storage (Robolectric puts them apart), and
-     * FileProvider's roots (read when the app started) are read again from there.
-     */
-    @SuppressWarnings("unchecked")
-    private static void phoneStorage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(app.getExternalFilesDir(null).getParentFile().getParentFile().getParentFile().toPath());
-        Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
-            Class<?> c = Class.forName(p.name);
-            if (android.support.v4.content.FileProvider.class.isAssignableFrom(c)) Robolectric.buildContentProvider((Class<? extends android.content.ContentProvider>) c).create(p);
-        }
     }
 
     /** Answers the permission dialog of the current activity. */
@@ -260,7 +242,7 @@ public class AppRun {
     /** Pulls the first SwipeRefreshLayout on screen (not on a pager's page out of sight) down, as a finger would. */
     private void refresh() throws Exception {
         List<View> lists = new ArrayList<>();
-        collect(root(), SwipeRefreshLayout.class, lists);
+        collect(root(), SwipeRefreshLayout.class::isInstance, lists);
         SwipeRefreshLayout s = null;
         for (View v : lists) if (s == null && v.getGlobalVisibleRect(new android.graphics.Rect())) s = (SwipeRefreshLayout) v;
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -363,7 +345,8 @@ public class AppRun {
     private View find(String key) {
         if (key.matches(".+#\\d+")) {   // ID#N: the N-th view on screen with that id (list rows)
             List<View> all = new ArrayList<>();
-            collect(root(), id(key.substring(0, key.lastIndexOf('#'))), all);
+            int id = id(key.substring(0, key.lastIndexOf('#')));
+            collect(root(), v -> v.getId() == id, all);
             int n = Integer.parseInt(key.substring(key.lastIndexOf('#') + 1));
             if (n < 1 || n > all.size()) throw new IllegalArgumentException("no " + key + " on screen");
             return all.get(n - 1);
@@ -377,16 +360,11 @@ public class AppRun {
         return v;
     }
 
-    private static void collect(View v, Class<?> type, List<View> out) {
+    /** The visible views that match, in screen order. */
+    private static void collect(View v, java.util.function.Predicate<View> match, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (type.isInstance(v)) out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
-    }
-
-    private static void collect(View v, int id, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v.getId() == id) out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        if (match.test(v)) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), match, out);
     }
 
     private static View byText(View v, String text, boolean exact) {

@@ -18,7 +18,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The app's own BaseApplication as Robolectric hosts it (robolectric.properties), given what a phone gives every
  * app before its onCreate and Robolectric does not: a native library folder (Fresco's SoLoader reads it) and the
  * manifest's content providers, installed (lifecycle's ProcessLifecycleOwner starts from one). Each test is a new
- * process on a phone, so the lifecycle library's process-wide singletons start afresh too. The media store is the
+ * process on a phone, so the lifecycle library's process-wide singletons start afresh too, and so do FileProvider's
+ * roots, read from the external storage that holds the app's files. The media store is the
  * one that an app targeting API 28 finds: a row may name its file (_data), which Robolectric's API 35 store refuses.
  * The media player knows a sound's length (WAV and MP3, files and addresses) and the microphone speaks in real time, as a phone's do.
  */
@@ -37,6 +38,11 @@ public class HostApplication extends BaseApplication {
             set(owner, "mResumedCounter", 0);
             set(owner, "mPauseSent", true);
             set(owner, "mStopSent", true);
+            // the app's external files lie in its external storage, as on a phone; FileProvider's root cache is the JVM's
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(getExternalFilesDir(null).getParentFile().getParentFile().getParentFile().toPath());
+            Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
             for (ProviderInfo p : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(p.name)).create(p);
             }
