@@ -12,14 +12,20 @@ import android.webkit.WebView;
 import com.telnevan.R;
 import com.telnevan.TestSupport;
 import com.telnevan.gaojijiao.activity.*;
+import com.telnevan.gaojijiao.activity.studies.TermQueryBaseActivity;
+import com.telnevan.gaojijiao.event.PushMessageEvent;
 import com.telnevan.gaojijiao.fragment.*;
 import com.telnevan.gaojijiao.utils.GaoJiJaoSharedPreferences;
+import com.telnevan.gaojijiao.utils.RxBus;
+import com.telnevan.gaojijiao.utils.Urls;
+import com.telnevan.gaojijiao.view.MultiStatusLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -67,6 +73,56 @@ public class CampusMainTest {
         assertEquals("301", messages.getStringExtra("clid"));
     }
 
+    /** A score that comes back after the term changed touches no course of the new list. */
+    @Test
+    public void aLateScoreLeavesTheNextTermsCoursesAlone() throws Exception {
+        MainActivity main = Campus.main();
+        ClassListFragment courses = Campus.fragment(main, ClassListFragment.class);
+        Campus.row(courses.recyclerView, "大学英语").findViewById(R.id.image_refresh_score).performClick();
+        courses.txtSemester.performClick();
+        Campus.row(Campus.popup(), "2023-2024学年第一学期").performClick();
+        Field busy = ClassListFragment.class.getDeclaredField("refreshItemScore");
+        busy.setAccessible(true);
+        TestSupport.waitFor(() -> {
+            try {
+                return Campus.row(courses.recyclerView, "计算机应用基础") != null && !busy.getBoolean(courses);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertNotNull(Campus.text(Campus.row(courses.recyclerView, "计算机应用基础"), "得分：92/100"));
+        assertNull(Campus.toast());
+    }
+
+    /** Classes not loaded (no session): a push message leaves the course tab as it is (it threw). */
+    @Test
+    public void aPushBeforeTheClassesCameChangesNothing() throws Exception {
+        Campus.school("hnzk", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MultiStatusLayout courses = Campus.fragment(main, ClassListFragment.class).multi_status_layout;
+        TestSupport.waitFor(() -> courses.getViewStatus() == MultiStatusLayout.STATUS_ERROR);
+        RxBus.getDefault().post(new PushMessageEvent());
+        assertNull(main.getMajorClass());
+    }
+
+    /** The chosen class and term stay through a recreation of the screen (rotation). */
+    @Test
+    public void theClassStaysThroughRecreation() throws Exception {
+        Campus.login();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.waitFor(() -> main.get().getMajorClass() != null);
+        Campus.fragment(main.get(), ClassListFragment.class).txtClass.performClick();
+        Campus.row(Campus.popup(), "2023级计算机辅修班").performClick();
+        main.recreate();
+        assertEquals("2023级计算机辅修班", main.get().getMajorClass().name);
+        assertNotNull(main.get().getClassAndSemester());
+
+        Intent in = new Intent(main.get(), TermQueryBaseActivity.class).putExtra("majorClass", main.get().getMajorClass()).putExtra("TermQueryBase", 0);
+        ActivityController<TermQueryBaseActivity> schedule = Robolectric.buildActivity(TermQueryBaseActivity.class, in).setup();
+        schedule.recreate();
+        assertEquals(302, schedule.get().getMajorClass().classid);
+    }
+
     /** Another semester, then another class (with its default term), reloads the list. */
     @Test
     public void semesterAndClassPickersReloadTheList() throws Exception {
@@ -105,6 +161,18 @@ public class CampusMainTest {
         Campus.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TestSupport.waitFor(() -> menu.getVisibility() == View.GONE && read("m202"));
         TestSupport.waitFor(() -> Campus.row(list.recyclerView, "辅修班考试安排").findViewById(R.id.text_red).getVisibility() != View.VISIBLE);
+    }
+
+    /** A download that no app on the phone opens gives a toast, not a crash. */
+    @Test
+    public void aDownloadNoAppOpensGivesAToast() throws Exception {
+        Campus.login();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", Urls.getBaseUrlPath("/cnapp/message.aspx?ID=m201"));
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, in).setup().get();
+        shadowOf((WebView) page.findViewById(R.id.multi_status_layout_content_view)).getDownloadListener()
+                .onDownloadStart("https://hn.zikao.example/files/plan.pdf", "", "", "application/pdf", 1024);
+        assertEquals("没有可以打开此下载的应用", Campus.toast());
     }
 
     private static boolean read(String id) {

@@ -2,12 +2,14 @@ package com.telnevan.qa;
 
 import static com.telnevan.qa.Qa.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -21,12 +23,14 @@ import com.telnevan.R;
 import com.telnevan.TestSupport;
 import com.telnevan.gaojijiao.activity.qa.AddQuestionActivity;
 import com.telnevan.gaojijiao.activity.qa.RecordAudioActivity;
+import com.telnevan.gaojijiao.utils.SDCardUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -81,6 +85,21 @@ public class QaPostTest {
         assertTrue(q.getString("file").endsWith("/" + mp3.getName()));
     }
 
+    /** A press that the system cancels ends the recording as a release does, and frees the orientation. */
+    @Test
+    public void aCancelledPressEndsTheRecording() throws Exception {
+        Qa.as("20230001");
+        Activity rec = Robolectric.buildActivity(RecordAudioActivity.class, ask(0).setClass(RuntimeEnvironment.getApplication(), RecordAudioActivity.class)).setup().get();
+        View button = rec.findViewById(R.id.text2);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 9999, 0));
+        TestSupport.waitFor(() -> find(rec, "00:02") != null);
+        button.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 9999, 0));
+        Qa.idle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, rec.getRequestedOrientation());
+        assertTrue(rec.findViewById(R.id.button_save).isShown());
+    }
+
     @Test
     public void aFollowUpIsAskedByVideoFromTheQuestion() throws Exception {
         Qa.as("20230001");
@@ -103,6 +122,26 @@ public class QaPostTest {
         JSONObject q = send(add, "第二步为什么能约分？" + System.nanoTime(), "questions", "title");
         assertEquals("q2", q.getString("pid"));
         assertTrue(q.getString("file").endsWith("/" + video.getName()));
+    }
+
+    /** A camera that answers with no address (it wrote to the one given): the clip is taken from there. */
+    @Test
+    public void aFollowUpVideoFromACameraWithoutDataIsTakenFromTheGivenAddress() throws Exception {
+        Qa.as("20230001");
+        Activity question = Qa.open("q2", 1);
+        TestSupport.waitFor(() -> find(question, "追问(") != null);
+        question.findViewById(R.id.button_add).performLongClick();
+        Qa.tapDialog("视频提问");
+        Qa.tapDialog("确定");
+        Intent capture = shadowOf(question).getNextStartedActivity();
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), "another clip".getBytes());
+        System.setProperty(CameraActivity.EXTRA_FILE, clip.getPath());
+        Activity camera = Robolectric.buildActivity(CameraActivity.class, new Intent(capture).setClass(question, CameraActivity.class)).setup().get();
+        shadowOf(question).receiveResult(capture, shadowOf(camera).getResultCode(), new Intent());
+
+        AddQuestionActivity add = Qa.next(question, AddQuestionActivity.class);
+        assertEquals(Files.size(clip.toPath()), new File(add.getIntent().getStringExtra("video_record_path")).length());
     }
 
     @Test
@@ -175,5 +214,22 @@ public class QaPostTest {
 
         shadowOf(q).receiveResult(toAnswer, Activity.RESULT_OK, null);
         TestSupport.waitFor(() -> find(q, text) != null);
+    }
+
+    /** A picture already in the app's Q&A folder is attached as it is, and the loading closes. */
+    @Test
+    public void aPictureFromTheAppsQaFolderIsAttachedAtOnce() throws Exception {
+        Qa.as("20230001");
+        Activity add = Robolectric.buildActivity(AddQuestionActivity.class, ask(0)).setup().get();
+        File png = new File(SDCardUtils.SDPath(add, "qa"), "pic" + System.nanoTime() + ".png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10});
+        System.setProperty(ImageGridActivity.EXTRA_PICK_FILE, png.getPath());
+        Qa.tap(add, "⊕");
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(ImageGridActivity.class, pick).setup().get();
+        shadowOf(add).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Qa.idle();
+        assertEquals(1, ((RecyclerView) add.findViewById(R.id.recycle_images)).getAdapter().getItemCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

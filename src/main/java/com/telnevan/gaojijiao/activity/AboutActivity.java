@@ -34,7 +34,7 @@ public class AboutActivity extends BaseActivity {
         // A failure loading the portrait image is caught so the version text below is still set.
         try{
             SimpleDraweeView portrait = findViewById(R.id.portrait);
-            portrait.setImageURI(Uri.parse("res:///2131624045"));
+            portrait.setImageURI(Uri.parse("res:///" + R.mipmap.ic_launcher));
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -1,7 +1,6 @@
 package com.telnevan.gaojijiao.activity;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.Nullable;
 
 import com.telnevan.R;
@@ -73,11 +72,11 @@ public class MainActivity extends BaseActivity implements BaseMainFragment.OnBac
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         // The keys must match those read in onCreate and onRestoreInstanceState.
         outState.putSerializable(ClassAndSemester, classAndSemester);
         outState.putSerializable(MajorClass, majorClass);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override

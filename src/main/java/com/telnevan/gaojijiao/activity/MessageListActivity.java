@@ -221,6 +221,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mPresenter.onDestroy();
         unbinder.unbind();
         if (mEduPlanGroupAdapter != null) {
             mEduPlanGroupAdapter = null;

@@ -184,7 +184,7 @@ public class SettingActivity extends BaseActivity {
             public void onSuccess(APPUpdateBean appUpdateBean, Call call, Response response) {
                 // The badge appears only when the server's version is strictly greater than the
                 // installed version code; an empty response leaves it hidden.
-                if (appUpdateBean != null && appUpdateBean.version > AppUtils.getVersionCode()) {
+                if (layout_check_update != null && appUpdateBean != null && appUpdateBean.version > AppUtils.getVersionCode()) {
                     layout_check_update.findViewById(R.id.tv_v).setVisibility(View.VISIBLE);
                 }
             }

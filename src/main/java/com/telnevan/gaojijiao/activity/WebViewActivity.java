@@ -1,5 +1,6 @@
 package com.telnevan.gaojijiao.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -181,10 +182,14 @@ public class WebViewActivity extends BaseActivity {
         public void onDownloadStart(String url, String userAgent, String contentDisposition,
                                     String mimetype, long contentLength) {
             // Downloads are not handled here; the URL is passed to whichever app handles
-            // ACTION_VIEW for it.
+            // ACTION_VIEW for it, and a toast says so when no app does.
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                showToast("没有可以打开此下载的应用");
+            }
         }
     }
 

@@ -26,25 +26,27 @@ public class ClassAdapter extends CommonAdapter<ClassData> {
     @Override
     protected void convert(BaseViewHolder holder, ClassData data, int position) {
         String imgUri = "res://" + BaseApplication.getInstance().getPackageName() + "/";
-        // A null item shows a blank card with a zero score and the first background.
+        // A null item shows a blank card with a zero score and the first background, and its
+        // refresh button reports nothing.
         if (data == null) {
             holder.setText(R.id.courseware_name, "")
                     .setText(R.id.file_size, "得分：0/0")
                     .setText(R.id.txt0, "")
-                    .setImage(R.id.img, imgUri + "2131624022");
+                    .setImage(R.id.img, imgUri + R.mipmap.bg_class_card_0);
+            holder.getView(R.id.image_refresh_score).setOnClickListener(null);
 
         } else {
             // pick one of five card backgrounds by class id
             if (Integer.parseInt(data.id) % 5 == 0) {
-                imgUri += "2131624022";
+                imgUri += R.mipmap.bg_class_card_0;
             } else if (Integer.parseInt(data.id) % 5 == 1) {
-                imgUri += "2131624023";
+                imgUri += R.mipmap.bg_class_card_1;
             } else if (Integer.parseInt(data.id) % 5 == 2) {
-                imgUri += "2131624024";
+                imgUri += R.mipmap.bg_class_card_2;
             } else if (Integer.parseInt(data.id) % 5 == 3) {
-                imgUri += "2131624025";
+                imgUri += R.mipmap.bg_class_card_3;
             } else if (Integer.parseInt(data.id) % 5 == 4) {
-                imgUri += "2131624026";
+                imgUri += R.mipmap.bg_class_card_4;
             }
             // Example: id "12" gives 12 % 5 = 2 and the third image. parseInt throws on a
             // non-numeric id, and a negative id gives a negative remainder that matches no branch.

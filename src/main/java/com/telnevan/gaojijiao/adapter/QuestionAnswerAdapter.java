@@ -33,7 +33,7 @@ public class QuestionAnswerAdapter extends CommonAdapter<Question> {
         if (item.isClassic) {
             // The src is a numeric drawable id, parsed back into a resource id by the ImageGetter
             // below.
-            String html = "<img src='2131624048'/>";
+            String html = "<img src='" + R.mipmap.ic_classics + "'/>";
             CharSequence reslut = Html.fromHtml(html, new Html.ImageGetter() {
 
                 @Override
@@ -51,7 +51,7 @@ public class QuestionAnswerAdapter extends CommonAdapter<Question> {
             view.append(" " + item.questionTitle);
         } else {
             if(item.type == 0) {//投票
-                String html = "<img src='2131624063'/>";
+                String html = "<img src='" + R.mipmap.ic_vote + "'/>";
                 CharSequence reslut = Html.fromHtml(html, new Html.ImageGetter() {
 
                     @Override

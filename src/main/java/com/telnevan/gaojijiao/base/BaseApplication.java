@@ -146,7 +146,6 @@ public class BaseApplication extends MultiDexApplication {
             .setCookieStore(new ECookieStore())
             .setRetryCount(0)             //全局超时重连次数
             .setCacheMode(CacheMode.NO_CACHE)    //全局统一缓存模式，不使用缓存
-            .setCertificates()
             .addCommonHeaders(new HttpHeaders("User-Agent", getCa()));
 
     }

@@ -75,6 +75,8 @@ public class ClassListFragment extends BaseMainFragment implements ClassCourseCo
 
     /** 是否正在更新积分状态 */
     private boolean refreshItemScore = false;
+    /** The item whose score is being refreshed. */
+    private ClassData refreshItemData;
 
     public static ClassListFragment newInstance(){
         return new ClassListFragment();
@@ -121,10 +123,10 @@ public class ClassListFragment extends BaseMainFragment implements ClassCourseCo
         updateClassContent();
 
         // Paired with the unsubscribe in onSupportInvisible under the same key. Push events update
-        // the badge only while this fragment is visible.
+        // the badge only while this fragment is visible and a class is loaded.
         RxBus.getDefault().addSubscription(PUSH_EVENT_KEY, RxBus.getDefault()
                 .toObserverable(PushMessageEvent.class).subscribe(event -> {
-                    updateMessageNum();
+                    if(getMajorClass() != null) updateMessageNum();
                 }));
     }
 
@@ -297,8 +299,8 @@ public class ClassListFragment extends BaseMainFragment implements ClassCourseCo
     @Override
     public void refreshScore(int score, int itemPosition) {
         // A negative score means no update. itemPosition is the position passed earlier to
-        // onRefreshScore.
-        if(score >= 0){
+        // onRefreshScore; a list reloaded since then no longer holds that item there.
+        if(score >= 0 && mAdapter.getDatas().indexOf(refreshItemData) == itemPosition){
             mAdapter.getItemData(itemPosition).score = score;
             mAdapter.getItemData(itemPosition).scoreShow = "得分：" + score + "/" + mAdapter.getItemData(itemPosition).totalScore;
             mAdapter.notifyItemChanged(itemPosition);
@@ -357,8 +359,7 @@ public class ClassListFragment extends BaseMainFragment implements ClassCourseCo
     }
 
     private void updateMessageNum(){
-        // Assumes a major class is set. updateClassContent checks this; the push-event handler
-        // does not.
+        // Assumes a major class is set. updateClassContent and the push-event handler check this.
         mPresenter.onLoadMessage(getMajorClass().classid + "");
         // The listener captures this intent. It is rebuilt on each call so the message list opens
         // for the current class.
@@ -498,6 +499,7 @@ public class ClassListFragment extends BaseMainFragment implements ClassCourseCo
             // Only one score refresh runs at a time. Taps are ignored until
             // updateRefreshItemScoreState clears the flag.
             refreshItemScore = true;
+            refreshItemData = item;
             mPresenter.onRefreshScore(item.id, classId, randomItemPosition);
         }
     }

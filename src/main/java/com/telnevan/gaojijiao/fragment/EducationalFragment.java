@@ -155,6 +155,7 @@ public class EducationalFragment extends BaseMainFragment {
             bean.titlePath = titles[j];
             list.add(bean);
         }
+        typedArray.recycle();
         adapter.setData(list);
     }
     private void initEvent() {

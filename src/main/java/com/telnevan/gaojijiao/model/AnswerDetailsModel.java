@@ -104,14 +104,14 @@ public class AnswerDetailsModel extends BaseModel {
      */
     public void loadReplyMore(String answerId, final LoadDataListener<Reply> loadDataListener) {
 
-        // Pre-increment: the page advances before the URL is built and stays advanced even if this
-        // request fails.
+        // Pre-increment: the page advances before the URL is built; a failed request steps it back.
         GetRequest quest = OkGo.get("https://qa.example/qa/home/room/question/answer/replys/list/" + ++pageAnswer + "?pageCount=" + pageCount + "&_parentId=" + answerId);
         quest.tag(this);
         quest.execute(new JsonMapCallback<Reply>(Reply.class) {
             @Override
             public void onSuccess(List<Reply> list, Call call, Response response) {
                 if(list==null){
+                    pageAnswer--;
                     loadDataListener.onFail(response);
                 }else {
                     if (list.size() == 0) {
@@ -121,7 +121,12 @@ public class AnswerDetailsModel extends BaseModel {
                     }
                 }
             }
-    
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                pageAnswer--;
+            }
         });
     }
 

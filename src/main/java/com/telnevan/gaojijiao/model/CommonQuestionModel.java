@@ -80,13 +80,14 @@ public class CommonQuestionModel extends QuestionModel {
      * @param loadDataListener
      */
     public void loadAnswerMore(String questionId, final LoadDataListener<Answer> loadDataListener){
-        // Pre-increment: the page stays advanced even if this request fails.
+        // Pre-increment: a failed request steps the page back, so the next call asks for it again.
         GetRequest quest = OkGo.get("https://qa.example/qa/home/room/question/answer/list/" + ++pageAnswer + "?pageCount=" + pageCount + "&_questionId=" + questionId);
         quest.tag(this);
         quest.execute(new JsonMapCallback<Answer>(Answer.class) {
             @Override
             public void onSuccess(List<Answer> list, Call call, Response response) {
                 if(list==null){
+                    pageAnswer--;
                     loadDataListener.onFail(response);
                 }else {
                     if (list.size() == 0) {
@@ -99,6 +100,7 @@ public class CommonQuestionModel extends QuestionModel {
             @Override
             public void onError(Call call, @Nullable Response response, @Nullable Exception e) {
                 super.onError(call, response, e);
+                pageAnswer--;
                 RxBus.getDefault().post(new NetworkErrorEvent(e,"CommonQuestionFragment"));
             }
         });

@@ -154,8 +154,8 @@ public class ErrorModel {
                 
                 // Form bodies are flattened from their encoded names and values, so fields a=1 and
                 // b=2 become "a:1,b:2,".
-                if (response.networkResponse().request().body() instanceof FormBody) {
-                    FormBody body2 = (FormBody) response.networkResponse().request().body();
+                if (response.request().body() instanceof FormBody) {
+                    FormBody body2 = (FormBody) response.request().body();
                     StringBuilder sb = new StringBuilder();
                     for (int i = 0, size = body2.size(); i < size; i++) {
                         sb.append(body2.encodedName(i));
@@ -165,8 +165,8 @@ public class ErrorModel {
                     }
                     
                     request.body = sb.toString();
-                } else if (response.networkResponse().request().body() instanceof RequestBody) {
-                    final RequestBody body2 = response.networkResponse().request().body();
+                } else if (response.request().body() instanceof RequestBody) {
+                    final RequestBody body2 = response.request().body();
                     
                     final Buffer buffer = new Buffer();
                     try {

@@ -105,8 +105,11 @@ public class QuestionAnswerModel extends QuestionModel {
         PostRequest post = OkGo.post(url)
                 .params("title", title);
         post.tag(this);
-        // Without a file name the body carries only the title. With one, the name is added below
-        // as a plain string field, not as a file upload.
+        if (content != null) {
+            post.params("content", content);
+        }
+        // Without a file name the body carries the title (and the content when given). With one,
+        // the name is added below as a plain string field, not as a file upload.
         if (TextUtils.isEmpty(fileName)) {
             post.execute(new JsonCallback<BaseBean>() {
                 @Override

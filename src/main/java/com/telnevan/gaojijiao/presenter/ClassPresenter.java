@@ -121,11 +121,12 @@ public class ClassPresenter implements ClassCourseContract.Presenter {
         Subscription subClassAndSemester = mModel.onRefreshScore(tcid, classId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(courseScore -> {
-                    if (mView != null && courseScore != null) {
+                    if (mView != null) {
                         mView.closeLoading();
                         mView.updateRefreshItemScoreState();
-                        // position tells the view which list item receives the new totalScore.
-                        mView.refreshScore(courseScore == null ? 0 : courseScore.totalScore, position);
+                        // position tells the view which list item receives the new totalScore; no
+                        // score object (-1) changes no item.
+                        mView.refreshScore(courseScore == null ? -1 : courseScore.totalScore, position);
                     }
                 }, throwable -> {
                     if (mView != null) {

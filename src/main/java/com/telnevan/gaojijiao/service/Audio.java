@@ -64,10 +64,11 @@ public class Audio {
                 @Override
                 public void run() {
                     Message message = timerHandler.obtainMessage();
-                    int cur = mMediaPlayer != null ? mMediaPlayer.getCurrentPosition() : 0;
+                    MediaPlayer player = mMediaPlayer;
+                    int cur = player != null ? player.getCurrentPosition() : 0;
                     message.obj = cur;
                     message.what = 0;
-                    if (mMediaPlayer.isPlaying()) {
+                    if (player != null && player.isPlaying()) {
                         timerHandler.sendMessage(message);
                     }
                 }
@@ -155,7 +156,7 @@ public class Audio {
         }
 
         public void stopAudio() {
-            if (mMediaPlayer != null && !mMediaPlayer.isPlaying()) {
+            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                 mMediaPlayer.stop();
             }
         }
@@ -182,8 +183,13 @@ public class Audio {
         }
 
         public void release() {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
             if (mMediaPlayer != null) {
                 mMediaPlayer.release();
+                mMediaPlayer = null;
             }
         }
 

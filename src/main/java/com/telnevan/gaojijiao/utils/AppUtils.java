@@ -41,6 +41,7 @@ import java.util.Locale;
 import okhttp3.Call;
 import okhttp3.Response;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 import org.jetbrains.annotations.NotNull;
@@ -345,9 +346,9 @@ public class AppUtils {
         String encodedImage = null;
 
         // Returns null if the file cannot be read. NO_WRAP keeps the result on one line.
-        try {
+        try (BufferedSource source = Okio.buffer(Okio.source(image))) {
             // Read bytes from the input file.
-            byte[] inputBytes = Okio.buffer(Okio.source(image)).readByteArray();
+            byte[] inputBytes = source.readByteArray();
 
             // Converte them to a Base64 string.
             encodedImage = Base64.encodeToString(inputBytes, Base64.NO_WRAP);

@@ -28,11 +28,11 @@ public class ShakeUtils implements SensorEventListener {
     private float mLastY = 0.0f;
     private float mLastZ = 0.0f;
     /**
-     * With both intervals at 0, no event or shake is throttled and every qualifying event notifies
-     * the listeners.
+     * Sensor readings closer than 100 ms are skipped, and one shake notifies the listeners at most
+     * once a second.
      */
-    private static final int SHAKE_INTERVAL_MILLSECOND = 0;
-    private static final int MIN_SHAKE_INTERVAL = 0;
+    private static final int SHAKE_INTERVAL_MILLSECOND = 1000;
+    private static final int MIN_SHAKE_INTERVAL = 100;
     private ArrayList<OnShakeListener> mOnShakeListeners = null;
 
     public ShakeUtils() {

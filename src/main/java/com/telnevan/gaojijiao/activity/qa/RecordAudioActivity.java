@@ -169,7 +169,8 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
         int viewY = local[1];
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // Locks the current orientation while the button is held; ACTION_UP releases it.
+                // Locks the current orientation while the button is held; ACTION_UP or ACTION_CANCEL
+                // releases it.
                 Configuration configuration = getResources().getConfiguration();
                 if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
@@ -187,6 +188,7 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
                         mAudioPath = mRecorder.startRecording();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
 
                     startTimer();
@@ -205,6 +207,7 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
                     mRecordStatus.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_recording_aurion, 0, 0);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 try {

@@ -1,7 +1,6 @@
 package com.telnevan.gaojijiao.activity.studies;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import com.telnevan.R;
 import com.telnevan.gaojijiao.base.BaseActivity;
@@ -53,11 +52,11 @@ public class TermQueryBaseActivity extends BaseActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Same key as the intent extra, so onCreate and onRestoreInstanceState read it back the
         // same way.
         outState.putSerializable("majorClass", majorClass);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override

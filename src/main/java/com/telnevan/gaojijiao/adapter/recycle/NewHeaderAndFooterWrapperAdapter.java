@@ -174,7 +174,7 @@ public class NewHeaderAndFooterWrapperAdapter extends RecyclerView.Adapter<Recyc
             // With 2 headers and 10 inner items, position 12 is footer index 0.
             return mFooterViews.keyAt(position - getHeaderViewCount() - getInnerItemCount());
         }
-        return super.getItemViewType(position - getHeaderViewCount());
+        return mInnerAdapter.getItemViewType(position - getHeaderViewCount());
     }
 
     public boolean isHeaderViewPos(int position) {

@@ -337,6 +337,7 @@ public abstract class AddQuestionFragment extends BaseBackFragment implements Qu
                     if (item.path.startsWith(SDCardUtils.SDPath(getContext(), "qa"))) {
                         recycle_images.setVisibility(View.VISIBLE);
                         imagesAdapter.addItem(item.path);
+                        closeLoading();
                     } else {
                         // The fragment is reached through the weak reference so a pending result
                         // does not use a released instance.

@@ -216,7 +216,7 @@ public class CommonQuestionFragment extends BaseBackFragment implements
         answer_icon.setTypeface(typeface);
         question_icon.setTypeface(typeface);
 
-        answer.setText("回答(" + commonQuestion.question.answerNum + ")");
+        answer.setText("回答(" + (commonQuestion.question == null ? 0 : commonQuestion.question.answerNum) + ")");
         question.setText("追问(" + commonQuestion.appendQuestionsCount + ")");
         question.setVisibility(View.VISIBLE);
         question_icon.setVisibility(View.VISIBLE);
@@ -230,17 +230,18 @@ public class CommonQuestionFragment extends BaseBackFragment implements
     }
 
     private void initToolbar(final CommonQuestion commonQuestion) {
-        isOwn = commonQuestion.question.creatorId.equals(((User) BaseApplication.getInstance().getUserData()).id);
+        // Without a question neither menu item shows.
+        isOwn = mQuesiton != null && commonQuestion.question.creatorId.equals(((User) BaseApplication.getInstance().getUserData()).id);
 
         // This evaluates as isAdmin || (isTeacher && !isClassic). Admins see the recommend item
         // even on classic questions, and teachers only on non-classic ones.
-        if (mQuesiton.isAdmin || (mQuesiton.isTeacher) && !commonQuestion.question.isClassic) {
+        if (mQuesiton != null && (mQuesiton.isAdmin || (mQuesiton.isTeacher) && !commonQuestion.question.isClassic)) {
             //是管理员或老师并且不是经典
             toolbar.getMenu().findItem(R.id.menu_good).setVisible(true);
         } else {
             toolbar.getMenu().findItem(R.id.menu_good).setVisible(false);
         }
-        if (mQuesiton.isAdmin || isOwn) {
+        if (mQuesiton != null && (mQuesiton.isAdmin || isOwn)) {
             toolbar.getMenu().findItem(R.id.menu_delete).setVisible(true);
         } else {
             toolbar.getMenu().findItem(R.id.menu_delete).setVisible(false);
@@ -580,8 +581,9 @@ public class CommonQuestionFragment extends BaseBackFragment implements
         if (intent != null) {
             if (Environment.getExternalStorageState() != null) {
                 // The returned path is used directly only if it names a file ending in "_QA.mp4".
-                // Otherwise the output URI saved before capture is used.
-                if (intent.getData().getPath().contains("_QA.mp4")) {
+                // Otherwise the output URI saved before capture is used, its path rewritten the
+                // same way.
+                if (intent.getData() != null && intent.getData().getPath().contains("_QA.mp4")) {
                     String videoPath = intent.getData().getPath();
                     if (Build.VERSION.SDK_INT >= 24) {
                         // On API 24 and up, the first ten characters of the returned path are
@@ -592,7 +594,8 @@ public class CommonQuestionFragment extends BaseBackFragment implements
                     ite.putExtra("video_record_path", videoPath);
                 } else {
                     if (mAddQuestionVideoPath != null) {
-                        ite.putExtra("video_record_path", mAddQuestionVideoPath.getPath());
+                        ite.putExtra("video_record_path", Build.VERSION.SDK_INT >= 24 ? Environment.getExternalStorageDirectory() + "/"
+                                + mAddQuestionVideoPath.getPath().substring(10) : mAddQuestionVideoPath.getPath());
                     }
                 }
             } else {
@@ -617,7 +620,7 @@ public class CommonQuestionFragment extends BaseBackFragment implements
         ite1.putExtra("isTeacher", mQuesiton.isTeacher);
         if (intent != null) {
             if (Environment.getExternalStorageState() != null) {
-                if (intent.getData().getPath().contains("_QA.mp4")) {
+                if (intent.getData() != null && intent.getData().getPath().contains("_QA.mp4")) {
                     String videoPath = intent.getData().getPath();
                     if (Build.VERSION.SDK_INT >= 24) {
                         // This is the same path rewrite as for follow-up videos. The first ten
@@ -627,7 +630,8 @@ public class CommonQuestionFragment extends BaseBackFragment implements
                     ite1.putExtra("video_record_path", videoPath);
                 } else {
                     if (mAnswerVideoPath != null) {
-                        ite1.putExtra("video_record_path", mAnswerVideoPath.getPath());
+                        ite1.putExtra("video_record_path", Build.VERSION.SDK_INT >= 24 ? Environment.getExternalStorageDirectory() + "/"
+                                + mAnswerVideoPath.getPath().substring(10) : mAnswerVideoPath.getPath());
                     }
                 }
             } else {

@@ -308,9 +308,9 @@ public class QuestionAnswerListFragment extends BaseFragment implements Question
         }else if(mFoot != null) {
             mFoot.setLoadEnd();
         }
-        if(roomId == null){
+        if(main_fab_menu != null && roomId == null){
             main_fab_menu.setVisibility(View.GONE);
-        }else {
+        }else if(main_fab_menu != null) {
             main_fab_menu.setVisibility(View.VISIBLE);
         }
         if(multi_status_layout != null && (mAdapter == null || mAdapter.getDatas() == null || mAdapter.getDatas().isEmpty()))
@@ -373,7 +373,8 @@ public class QuestionAnswerListFragment extends BaseFragment implements Question
                     }
                     it.putExtra("video_record_path", videoPath);
                 }else if(mVideoPath != null){
-                    it.putExtra("video_record_path", mVideoPath.getPath());
+                    it.putExtra("video_record_path", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Environment.getExternalStorageDirectory() + "/"
+                            + mVideoPath.getPath().substring(10) : mVideoPath.getPath());
                 }
             }else {
                 it.putExtra("video_record_path", AppUtils.getVideoRealPathFromURI(data.getData()));
