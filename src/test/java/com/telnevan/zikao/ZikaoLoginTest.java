@@ -74,6 +74,19 @@ public class ZikaoLoginTest {
     }
 
     @Test
+    public void aLoginWithoutRememberingKeepsNoPassword() throws Exception {
+        grant();
+        Intent in = new Intent().putExtra("data", school("hnzk"));
+        ZikaoLoginActivity login = Robolectric.buildActivity(ZikaoLoginActivity.class, in).setup().get();
+        ((EditText) login.findViewById(R.id.edit_name)).setText("010120300001");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("123456");
+        login.findViewById(R.id.button_login).performClick();
+        waitFor(login::isFinishing);
+        assertEquals(ZikaoMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", GaoJiJaoSharedPreferences.getValue("pass_word"));
+    }
+
+    @Test
     public void forgotPasswordAsksForTheUserName() {
         ForgetPWActivity forget = start(ForgetPWActivity.class);
         idle();

@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import cn.com.belterio.hnzikao.kotlin.home.SubjectsExamListFragment;
 import cn.com.belterio.hnzikao.kotlin.home.ZikaoMainActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.telnevan.R;
@@ -29,13 +31,16 @@ import com.telnevan.kotlin.home.FocusActivity;
 import com.telnevan.kotlin.login.ChooseSpecializedActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.stream.IntStream;
 
 /** Z4 main screen, Z5 my exams, Z6 privacy agreement, Z7 exam detail, Z8 start an exam, Z9 profile, Z10 settings, Z11 face check,
@@ -109,10 +114,31 @@ public class ZikaoMainTest {
 
         ShadowSettings.setCanDrawOverlays(true);
         detail.findViewById(R.id.button_start_exam).performClick();
+        // no second start until the paper opens (its address takes a second request)
+        SubjectsExamListFragment list = (SubjectsExamListFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SubjectsExamListFragment).findFirst().get();
+        waitFor(() -> !list.getRun());
+        assertTrue(detail.isFinishing());
         Intent[] exam = {null};
         waitFor(() -> (exam[0] = shadowOf(detail).getNextStartedActivity()) != null
                 && exam[0].getComponent().getClassName().equals(ExamPaperActivity.class.getName()));
         assertTrue(exam[0].getStringExtra("url").contains("/exam/paper?examLogicId=HN2024-0301"));
+    }
+
+    @Test
+    public void leavingTheExamDetailBeforeTheStartIsAnsweredOpensNothingLater() throws Exception {
+        loggedIn("hnzk", "010120300009");
+        EduSharedPreferences.saveValue("KEY_EXAM_CODE", "HN2024-0309");
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<SubjectsExamListActivity> c = Robolectric.buildActivity(SubjectsExamListActivity.class).setup();
+        waitFor(() -> c.get().findViewById(R.id.button_start_exam) != null && c.get().findViewById(R.id.button_start_exam).isEnabled());
+        c.get().findViewById(R.id.button_start_exam).performClick();
+        c.pause().stop().destroy();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertNotEquals("加载失败，请重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -132,6 +158,9 @@ public class ZikaoMainTest {
         loggedIn("hnzk", "010120300001");
         ZikaoMainActivity main = start(ZikaoMainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_dashboard);
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.findViewById(R.id.iv_face_test).performClick();   // before the profile has come: nothing yet
+        assertFalse(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FaceFragment));
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("张三"));
         main.findViewById(R.id.iv_face_test).performClick();
         idle();

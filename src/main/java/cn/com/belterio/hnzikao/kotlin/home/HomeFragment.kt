@@ -85,7 +85,8 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
     }
 
     override fun onDestroy() {
-        dialogFragment?.dismiss()
+        // Not when the activity is destroyed: its fragments, the notice too, are gone by then.
+        if (dialogFragment?.isAdded == true) dialogFragment?.dismiss()
         super.onDestroy()
     }
 
@@ -343,7 +344,8 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
             return
         }
         run = true
-        OkGo.get(Urls.getBaseUrlPath("/app/exam/getStartExam"))
+        // Held by the view model, so leaving the screen (destroy) cancels the request.
+        viewModel.compositeSubscription.add(OkGo.get(Urls.getBaseUrlPath("/app/exam/getStartExam"))
             .params("examLogicId", code)
             .getCall(object : StringConvert() {
 
@@ -378,13 +380,13 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
             }, Action1<Throwable> {
                 ToastUtils.showToast(R.string.load_error_msg)
                 run = false
-            })
+            }))
     }
 
     fun  getRealExamUrl(url: String?, title: String?,faceConfig : FaceConfigBean?) {
         run = true
         needRefresh = true
-        OkGo.get(url)
+        viewModel.compositeSubscription.add(OkGo.get(url)
             .getCall(object : StringConvert() {}, RxAdapter.create<String>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1<String> { data ->
@@ -410,7 +412,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
             }, Action1<Throwable> {
                 ToastUtils.showToast(R.string.load_error_msg)
                 run = false
-            })
+            }))
     }
 
     fun toExamRecord(item: NewClass) {

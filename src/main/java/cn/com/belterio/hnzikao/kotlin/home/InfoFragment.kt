@@ -123,8 +123,9 @@ class InfoFragment : BaseViewModelFragment<FragmentInfoBinding, UserInfoViewMode
     }
 
     fun toFaceTest() {
+        // Does nothing while userInfo has not been loaded yet.
+        if (viewModel.userInfo.get() == null) return
         val faceConfigBean = FaceConfigBean()
-        // Assumes userInfo is already loaded; this code does not check for null.
         faceConfigBean.AlterMatchMessage = viewModel.userInfo.get().faceMessage
         faceConfigBean.FaceType = "2"
         faceConfigBean.UploadType = 2

@@ -74,6 +74,11 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
      * clears it.
      */
     var run = false
+    /**
+     * The face configs whose QuitCount already has the row's cut count taken off; a row tapped
+     * again keeps its config, a reloaded list brings new ones.
+     */
+    private val quitCounted = HashSet<FaceConfigBean>()
     override fun initContentView(): Int {
         return R.layout.fragment_home
     }
@@ -279,12 +284,15 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                 holder!!.getView<View>(R.id.text).setVisibility(View.VISIBLE);
                 holder!!.getView<View>(R.id.bg_text).setVisibility(View.VISIBLE)
             } else {
-                button.isEnabled = true
-                button.setBackgroundResource(R.drawable.bg_button)
-                button.setOnClickListener {
-                    WebLogUtils.instance.uploadAction("点击开始考试")
-                    if (!run)
-                        faceToExam(item)
+                // Only with attempts left; otherwise the disabled setup above stays.
+                if (isStart) {
+                    button.isEnabled = true
+                    button.setBackgroundResource(R.drawable.bg_button)
+                    button.setOnClickListener {
+                        WebLogUtils.instance.uploadAction("点击开始考试")
+                        if (!run)
+                            faceToExam(item)
+                    }
                 }
                 button2.isEnabled = true
                 button2.setBackgroundResource(R.drawable.bg_bt_exam_color)
@@ -348,9 +356,9 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
             // otherwise the exam URL is requested directly.
             if (item.faceConfig != null && item.faceConfig?.isShowDialog()!!) {
                 // Reduces the allowed quit count by the row's cut count, for example 3 - 1 = 2.
-                // Either value being null throws. The config object is modified in place, so each
-                // call subtracts again.
-                item.faceConfig!!.QuitCount = (
+                // Either value being null throws. The config object is modified in place, so this
+                // happens once per config.
+                if (quitCounted.add(item.faceConfig!!)) item.faceConfig!!.QuitCount = (
                     item.faceConfig!!.QuitCount!! - item.countCutNums!!
                 )
                 item.faceConfig!!.examCode = item.code
@@ -379,7 +387,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
             showPermissionDialog()
         } else {
             if (item.faceConfigRecord != null && item.faceConfigRecord?.isShowDialog()!!) {
-                item.faceConfigRecord!!.QuitCount = (
+                if (quitCounted.add(item.faceConfigRecord!!)) item.faceConfigRecord!!.QuitCount = (
                     item.faceConfigRecord!!.QuitCount!! - item.countCutNums!!
                 )
                 item.faceConfigRecord!!.examCode = item.code
@@ -414,13 +422,16 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
         }
         run = true
         needRefresh = true;
-        OkGo.get(Urls.getBaseUrlPath("/app/exam/getStartExam"))
+        // Held by the view model, so leaving the screen (destroy) cancels the request.
+        viewModel!!.compositeSubscription.add(OkGo.get(Urls.getBaseUrlPath("/app/exam/getStartExam"))
             .params("examLogicId", code)
             .params("systemTime", System.currentTimeMillis())
             .getCall(object : StringConvert() {}, RxAdapter.create<String>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Action1<String> {
                 override fun call(data: String?) {
+                    // Cleared first: getRealExamUrl below sets it again while the second request runs.
+                    run = false
                     try {
                         val jsonObject = JSONObject(data)
 
@@ -445,14 +456,13 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                         e.printStackTrace()
                         ToastUtils.showToast(R.string.load_error_msg)
                     }
-                    run = false
                 }
             }, object : Action1<Throwable> {
                 override fun call(throwable: Throwable) {
                     ToastUtils.showToast(R.string.load_error_msg)
                     run = false
                 }
-            })
+            }))
     }
 
     /**
@@ -462,7 +472,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
     fun getRealExamUrl(url: String?, title: String?, faceConfig: FaceConfigBean?) {
         run = true
         needRefresh = true;
-        OkGo.get(url)
+        viewModel!!.compositeSubscription.add(OkGo.get(url)
             .getCall(object : StringConvert() {}, RxAdapter.create<String>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Action1<String> {
@@ -494,7 +504,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                     ToastUtils.showToast(R.string.load_error_msg)
                     run = false
                 }
-            })
+            }))
     }
 
     /**

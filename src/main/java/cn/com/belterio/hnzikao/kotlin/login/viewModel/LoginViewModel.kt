@@ -50,8 +50,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun passwordChecked(checkBox: CompoundButton, isChecked: Boolean) {
-        // Only the flag is stored here; the name and password themselves are written after each
-        // successful login.
+        // Only the flag is stored here; the name (and, with the flag set, the password) is written
+        // after each successful login.
         GaoJiJaoSharedPreferences.saveValue("save", if (isChecked) 1 else 0)
     }
 
@@ -77,10 +77,9 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                             .onTerminateDetach()
                             .subscribe({ loginInfo ->
                                 GaoJiJaoSharedPreferences.saveValue("user_name", name.get())
-                                // Credentials are stored on every successful login whatever the
-                                // remember flag is; the flag only decides whether onCreate
-                                // restores them.
-                                GaoJiJaoSharedPreferences.saveValue("pass_word", password.get())
+                                // The password is kept only while the remember flag is set;
+                                // otherwise an earlier saved one is cleared.
+                                GaoJiJaoSharedPreferences.saveValue("pass_word", if (GaoJiJaoSharedPreferences.getValueInt("save") == 1) password.get() else "")
                                 GaoJiJaoSharedPreferences.saveValue("token", loginInfo.token)
                                 val map = ArrayMap<String, Any>()
                                 map.put(ParameterField.CLASS, ZikaoMainActivity::class.java)
