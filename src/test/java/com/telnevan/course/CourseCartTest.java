@@ -5,6 +5,7 @@ import static com.telnevan.course.CourseSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -27,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** C1 choosing courses into the cart and ordering them, C3 the lists of chosen / paid classes, the cart's totals. */
@@ -90,6 +93,9 @@ public class CourseCartTest {
         ZikaoMainActivity main = Robolectric.buildActivity(ZikaoMainActivity.class).setup().get();
         ShoppingCartFragment cart = new ShoppingCartFragment();
         main.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, cart).commitNow();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        cart.getView().findViewById(R.id.btn_order).performClick();   // before the cart has come: nothing to order, no loading dialog
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         waitFor(() -> "2".equals(text(cart.getView(), R.id.tv_12)));
         assertEquals("￥300.50", text(cart.getView(), R.id.tv_22));
 
@@ -103,6 +109,16 @@ public class CourseCartTest {
         waitFor(() -> "1".equals(text(cart.getView(), R.id.tv_12)));
         assertEquals("￥150.00", text(cart.getView(), R.id.tv_22));
         assertEquals(1, cart().size());
+    }
+
+    @Test
+    public void leavingTheMainScreenJustAfterTheOrderTabsShowIsNoCrash() throws Exception {
+        loginAh();
+        ActivityController<ZikaoMainActivity> c = Robolectric.buildActivity(ZikaoMainActivity.class).setup();
+        BottomNavigationView nav = c.get().findViewById(R.id.nav_view);
+        waitFor(() -> nav.getMenu().findItem(R.id.navigation_choice).isVisible());
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the choice tab's pager was to be set up by now
     }
 
     private static ZikaoMainActivity mainWithOrderTabs() throws Exception {

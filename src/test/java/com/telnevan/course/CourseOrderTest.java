@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -14,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.telnevan.R;
 import com.telnevan.TestSupport;
 import com.telnevan.kotlin.home.OrderActivity;
+import com.telnevan.kotlin.home.OrderFragment;
 import com.telnevan.kotlin.home.model.OrderInfo;
 
 import org.junit.Test;
@@ -63,6 +65,16 @@ public class CourseOrderTest {
         }
         waitFor(a::isFinishing);
         assertEquals("支付成功", toast());
+    }
+
+    @Test
+    public void theOrderScreenRecreatedBySystemKeepsItsOrder() throws Exception {
+        OrderInfo order = order(loginAh(), "KJ00070");
+        ActivityController<OrderActivity> c = open(order);
+        c.recreate();   // e.g. the process was ended while the payment app was in front
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderFragment) assertEquals(order.getOrderNo(), ((OrderFragment) f).getOrderInfo().getOrderNo());
+        }
     }
 
     /** The order the cart makes for the courses (CourseOrderAdd), as the cart hands it on. */

@@ -230,7 +230,8 @@ class LoginShowFragment : DialogFragment() {
         bean.UploadType = 0
 
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bean.toJson())
-        OkGo.post(Urls.getBaseUrlPathNoAll("/app/faceRecord/faceMatch"))
+        // Kept with the countdowns, so closing the dialog cancels a pending match.
+        subscription.add(OkGo.post(Urls.getBaseUrlPathNoAll("/app/faceRecord/faceMatch"))
             .requestBody(body)
             .getCall(object : Converter<FaceCompareData> {
                 override fun convertSuccess(response: Response): FaceCompareData? {
@@ -257,7 +258,7 @@ class LoginShowFragment : DialogFragment() {
                         upImgError()
                     }
                 }
-                , { throwable -> upImgError() })
+                , { throwable -> upImgError() }))
     }
 
     /**
@@ -283,6 +284,7 @@ class LoginShowFragment : DialogFragment() {
                 val uri = ContentUris.withAppendedId(contentUri, id)
                 cr.delete(uri, null, null)
             }
+            cursor?.close()
         }
     }
 

@@ -44,10 +44,10 @@ class MyChoiceClassFragment : BaseKotlinFragment() {
         list.add(myChoiceClassDetailFragment!!)
         list.add(MyChoiceClassDetailFragment("1"))
 
-        // The pager adapter is attached after a short delay
+        // The pager adapter is attached after a short delay, unless the view is gone by then
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                if (view!!.findViewById<ViewPager>(R.id.viewPager) != null) {
+                if (view?.findViewById<ViewPager>(R.id.viewPager) != null) {
                     view!!.findViewById<ViewPager>(R.id.viewPager).adapter = TabAdapter(childFragmentManager, list)
                     // A limit equal to the page count keeps both pages alive, so neither is
                     // rebuilt on swipe.

@@ -1,6 +1,7 @@
 package com.telnevan.kotlin.home
 
 import android.content.Context
+import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
@@ -43,6 +44,19 @@ import rx.functions.Action1
  * 订单详情
  */
 class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
+
+    // The system restores a fragment through the no-argument constructor; the order comes back
+    // from the arguments.
+    constructor() : this(OrderInfo())
+
+    init {
+        arguments = Bundle().apply { putSerializable("data", orderInfo) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        orderInfo = arguments!!.getSerializable("data") as OrderInfo
+    }
 
     override fun initContentView(): Int {
         return R.layout.fragment_order
@@ -307,8 +321,8 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
             } else {
                 holder?.setText(R.id.tv_money, "${item?.PriceShow}")
             }
-            if (position == datas.size - 1 && view!!.findViewById<View>(R.id.view_line) != null) {
-                view!!.findViewById<View>(R.id.view_line).visibility = View.GONE
+            if (position == datas.size - 1 && holder?.getView<View>(R.id.view_line) != null) {
+                holder.getView<View>(R.id.view_line).visibility = View.GONE
             }
         }
     }

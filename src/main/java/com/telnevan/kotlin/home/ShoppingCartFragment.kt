@@ -88,9 +88,9 @@ class ShoppingCartFragment : BaseKotlinFragment() {
     }
 
     fun createOrder() {
-        DialogUtils.showLoadingDialog(context)
         var list = myChoiceClassDetailFragment?.viewModel?.shoppingCartList?.value
         if (list != null && !list.isEmpty()) {
+            DialogUtils.showLoadingDialog(context)
             var stringBuffer = StringBuffer();
             for (bean in list) {
                 stringBuffer.append(bean.CourseID + ",")
