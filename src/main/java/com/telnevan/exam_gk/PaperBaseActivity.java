@@ -474,8 +474,9 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
     protected void showQuestion(QuestionInfo info) {
         if (info == null || info.getId() <= 0) {
             QuestionInfo question = qList.get(0);
+            setWebViewContent(paperUrl, question);
             if (pic_map != null && pic_map.get(question.getPosition()) != null && !pic_map.get(question.getPosition())) {
-                setWebViewContent(paperUrl, question);
+                startPic(question.getPosition());
             }
         } else {
             QuestionInfo question;
@@ -987,6 +988,10 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
                 for (QuestionInfo question : listQuestion) {
                     isComplex = question.isComplex();
                     if (isComplex) {
+                        if (!questions.isEmpty()) {
+                            setAdpater(itemWidth, mGridView, questions);
+                            layout.addView(mGridView);
+                        }
                         questions = question.getSubs();
                         mGridView = (MyGridView) mInflater.inflate(R.layout.my_gridview, null);
                         mGridView.setColumnWidth(itemWidth);
@@ -1010,6 +1015,9 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
                         setAdpater(itemWidth, mGridView, questions);
                         // 添加到视图中
                         layout.addView(mGridView);
+                        questions = new ArrayList<>();
+                        mGridView = (MyGridView) mInflater.inflate(R.layout.my_gridview, null);
+                        mGridView.setColumnWidth(itemWidth);
                     } else
                         questions.add(question);
                 }

@@ -82,6 +82,55 @@ public class CampusModulesTest {
         assertNotNull(paper.getStringExtra("url"));
     }
 
+    /** While a start fetches the exam's address (its second request, dropped here so no attempt is used), the list stays locked. */
+    @Test
+    public void aStartKeepsTheListLockedUntilTheExamOpens() throws Exception {
+        MyClassActivity modules = Campus.course("高等数学");
+        NewExamListFragment f = Campus.fragment(modules, NewExamListFragment.class);
+        RecyclerView list = f.getView().findViewById(R.id.recycle_view);
+        TestSupport.waitFor(() -> Campus.row(list, "高等数学 期末考试") != null);
+        java.util.concurrent.CountDownLatch asked = new java.util.concurrent.CountDownLatch(1), answer = new java.util.concurrent.CountDownLatch(1);
+        com.lzy.okgo.OkGo.getInstance().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().equals("/app/exam/startExam")) {
+                asked.countDown();
+                try {
+                    answer.await(15, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new java.io.IOException(e);
+                }
+                throw new java.io.IOException("offline");
+            }
+            return chain.proceed(chain.request());
+        });
+        Campus.row(list, "高等数学 期末考试").findViewById(R.id.button_start_exam).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment code = (DialogFragment) modules.getSupportFragmentManager().findFragmentByTag("tt");
+        ((EditText) code.getView().findViewById(R.id.edit_code)).setText("2468");
+        code.getView().findViewById(R.id.button_ok).performClick();
+        TestSupport.waitFor(() -> asked.getCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(f.getRun());
+        answer.countDown();
+        TestSupport.waitFor(() -> !f.getRun());
+    }
+
+    /** A row bound again to the exam once its message is gone hides the old hint and enables the record button. */
+    @Test
+    public void aRowBoundAgainWithoutTheMessageHidesTheOldHint() throws Exception {
+        MyClassActivity modules = Campus.course("高等数学");
+        NewExamListFragment f = Campus.fragment(modules, NewExamListFragment.class);
+        RecyclerView list = f.getView().findViewById(R.id.recycle_view);
+        TestSupport.waitFor(() -> Campus.row(list, "高等数学 期末考试") != null);
+        com.telnevan.gaojijiao.adapter.recycle.BaseViewHolder row = (com.telnevan.gaojijiao.adapter.recycle.BaseViewHolder) list.findViewHolderForAdapterPosition(0);
+        f.getAdapter().getItemData(0).setExamMessage("考试已暂停");
+        f.getAdapter().onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.text).getVisibility());
+        f.getAdapter().getItemData(0).setExamMessage("");
+        f.getAdapter().onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.text).getVisibility());
+        assertTrue(row.itemView.findViewById(R.id.button_exam_record).isEnabled());
+    }
+
     private static Intent started(MyClassActivity from, Class<?> type) throws InterruptedException {
         Intent[] next = new Intent[1];
         TestSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);

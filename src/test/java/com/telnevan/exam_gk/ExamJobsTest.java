@@ -132,5 +132,8 @@ public class ExamJobsTest {
         TestSupport.waitFor(() -> "已下载完成".equals(ShadowToast.getTextOfLatestToast()));
         File f = new File(a.dirName + "/attach/401/material401.txt");
         assertTrue(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).startsWith("五四运动材料"));
+        // a file the server no longer holds: the download says it failed
+        a.downloadAttach(base + "material402.txt");
+        TestSupport.waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

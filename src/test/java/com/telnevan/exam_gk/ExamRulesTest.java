@@ -12,11 +12,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.telnevan.R;
 import com.telnevan.TestSupport;
 import com.telnevan.gaojijiao.bean.exam.QuestionInfo;
 import com.telnevan.gaojijiao.view.MultiStatusLayout;
+import com.telnevan.gaojijiao.view.exam.MyGridView;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
@@ -102,6 +105,22 @@ public class ExamRulesTest {
         // from the answer card straight to a sub-question
         a.showQuestion(a.qMap.get(212));
         assertTrue(a.tv_subBar.getText().toString().startsWith("查看小题2/2"));
+    }
+
+    /** The first question shows without a question given; the answer card of a group with a material question and then a single one lists both. */
+    @Test
+    public void firstQuestionAndAnswerCardOfAGroupMixingMaterialAndSingleQuestions() throws Exception {
+        ExamPaperActivity a = withPaper();
+        a.showQuestion(null);
+        assertTrue(page(a.wv_examContent).contains("甲"));
+        a.parseQuestionGroup(PAPER.replace("丙</div></div></div>", "丙</div></div>"
+                + "<div class=\"ui-question ui-question-independency ui-question-3\" id=\"q_22\"><span class=\"ui-question-serial-no\">3</span>丁</div></div>"));
+        a.findViewById(R.id.tv_answer_card).performClick();
+        LinearLayout card = a.qDialog.getContentView().findViewById(R.id.linear_question_info);
+        MyGridView single = (MyGridView) card.getChildAt(card.getChildCount() - 1);
+        assertEquals(1, single.getAdapter().getCount());
+        assertEquals("3", ((TextView) single.getAdapter().getView(0, null, single).findViewById(R.id.tv_question_item)).getText().toString());
+        assertEquals(2, a.qList.get(1).getSubs().size());
     }
 
     @Test

@@ -61,8 +61,8 @@ public class ExamModel extends BaseModel {
                     } else {
                         listener.onFail(response, examRequestInfo.errMsg);
                     }
-                    IS_OPEN_EXAM_END = true;
                 }
+                IS_OPEN_EXAM_END = true;
             }
 
             @Override
@@ -267,6 +267,12 @@ public class ExamModel extends BaseModel {
                 } else {
                     loadObjectListener.onSuccess(file);
                 }
+            }
+
+            @Override
+            public void onError(Call call, @Nullable Response response, @Nullable Exception e) {
+                super.onError(call, response, e);
+                loadObjectListener.onFail(response);
             }
         });
     }

@@ -173,7 +173,7 @@ public class ExamPresenter implements ExamContract.Presenter {
 
             @Override
             public void onFail(Response response, Object... o) {
-
+                mView.showToast("下载失败");
             }
         });
     }

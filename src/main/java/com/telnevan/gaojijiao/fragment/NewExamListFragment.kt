@@ -166,10 +166,9 @@ class NewExamListFragment : StudyBaseFragment() {
                         // getBoolean throws JSONException when "success" is missing, so a
                         // malformed reply falls into the generic error toast.
                         if (jsonObject.getBoolean("success")) {
-                            // getExamUrl sets run to true again, but the reset below follows
-                            // immediately, so run is false while that second request is still in
-                            // flight.
+                            // getExamUrl keeps run true until its own request ends.
                             getExamUrl(jsonObject.getString("url"), title, faceConfig)
+                            return@subscribe
                         } else {
                             ToastUtils.showToast(jsonObject.getString("message"))
                         }
@@ -318,9 +317,10 @@ class NewExamListFragment : StudyBaseFragment() {
                     }
                 }
                 val btnRecord = holder.getView<View>(R.id.button_exam_record) as Button
-                // Holders are reused, so the record button is re-enabled on every bind before the
-                // message check below may disable it again.
+                // Holders are reused, so the record button is re-enabled (and recoloured) on every
+                // bind before the message check below may disable it again.
                 btnRecord.isEnabled = true
+                btnRecord.setBackgroundResource(R.drawable.bg_bt_exam_color)
                 btnRecord.setOnClickListener {
                     if (!run)
                         toRecord(this)
@@ -335,6 +335,8 @@ class NewExamListFragment : StudyBaseFragment() {
                     holder.setText(R.id.text, this.examMessage)
                     val textViewHint = holder.getView<View>(R.id.text)
                     textViewHint.visibility = View.VISIBLE
+                } else {
+                    holder.getView<View>(R.id.text).visibility = View.GONE
                 }
             }
         }

@@ -41,7 +41,7 @@ public class ExamModel extends BaseModel {
             IS_OPEN_EXAM_END = false;
             Logger.e("开始考试!=================");
             String path = SDCardUtils.SDPath(BaseApplication.getInstance().getApplicationContext());
-            // With no storage path no request is sent and the listener is not called.
+            // With no storage path no request is sent and the listener gets a failure.
             if(path != null) {
                 File localFile = new File(path + "/statics/styles/green/mobile/paper/paper_cellphone.css");
                 if(localFile.exists()) {
@@ -54,6 +54,7 @@ public class ExamModel extends BaseModel {
                     @Override
                     public void onSuccess(ExamRequestInfo examRequestInfo, Call call, Response response) {
                         if (response.code() != 200 ) {
+                            IS_OPEN_EXAM_END = true;
                             listener.onFail(response, examRequestInfo.message);
                             return;
                         }
@@ -81,6 +82,9 @@ public class ExamModel extends BaseModel {
                         listener.onFail(response, requestInfo);
                     }
                 });
+            } else {
+                IS_OPEN_EXAM_END = true;
+                listener.onFail(null);
             }
         }
     }
@@ -134,6 +138,12 @@ public class ExamModel extends BaseModel {
                 }
 
                 loadObjectListener.onSuccess(path);
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                loadObjectListener.onFail(response);
             }
         });
     }

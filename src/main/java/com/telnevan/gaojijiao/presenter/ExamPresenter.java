@@ -176,10 +176,9 @@ public class ExamPresenter implements ExamContract.Presenter {
                 mView.showToast("已下载完成");
             }
 
-            // Download failures are ignored, and no message is shown.
             @Override
             public void onFail(Response response, Object... args) {
-
+                mView.showToast("下载失败");
             }
         });
     }

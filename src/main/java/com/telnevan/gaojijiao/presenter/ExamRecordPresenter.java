@@ -71,11 +71,12 @@ public class ExamRecordPresenter implements ExamRecordContract.Presenter {
             @Override
             public void onFail(Response response, Object... args) {
                 mView.closeLoading();
-                // A non-empty args is always read as ExamRequestInfo, unlike the exam list, which
-                // also accepts a message string there. Its examId and examName go back to the
-                // view.
+                // A message is shown (the generic one if null); an ExamRequestInfo gives its examId
+                // and examName back to the view.
                 if (args == null || args.length == 0) {
                     mView.showToast(R.string.request_data_from_svr_fail);
+                } else if (!(args[0] instanceof ExamRequestInfo)) {
+                    mView.showToast(args[0] != null ? args[0] : R.string.request_data_from_svr_fail);
                 } else {
                     ExamRequestInfo info = (ExamRequestInfo) args[0];
                     mView.openExamPagerFail(info.examId, info.examName);
