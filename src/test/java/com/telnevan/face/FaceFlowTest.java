@@ -97,8 +97,13 @@ public class FaceFlowTest {
         ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
         Field f = FaceFragment.class.getDeclaredField("file_n");
         f.setAccessible(true);
-        Files.write(((File) f.get(FaceFragment.Companion.getFragment())).toPath(), jpeg(Color.WHITE));
+        File letter = (File) f.get(FaceFragment.Companion.getFragment());
+        Files.write(letter.toPath(), jpeg(Color.WHITE));
         shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        // a retake cancelled in the camera keeps the photo taken for the upload
+        gate.findViewById(R.id.button_sign_re).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, new Intent());
+        assertEquals(letter, f.get(FaceFragment.Companion.getFragment()));
         String signed = state("signPhotos", "010120300004/HN2024-0303", "at");
         gate.findViewById(R.id.button_sign_ok).performClick();
         Intent[] face = {null};
@@ -142,6 +147,25 @@ public class FaceFlowTest {
         Activity b = Robolectric.buildActivity(FaceComparedActivity.class, retry).setup().get();
         Dialog d2 = waitForDialog();
         withText(d2.getWindow().getDecorView(), "跳过").performClick();
+        assertTrue(passed[0] && b.isFinishing());
+    }
+
+    /** The skip window is FaceMatchFailureHour hours: a second failure a minute after the first still earns the skip. */
+    @Test
+    public void theSkipWindowLastsTheConfiguredHours() throws Exception {
+        String token = signIn("010120300004", "123456");
+        savePhoto(token, jpeg(new Color(200, 150, 120)));
+        System.setProperty("standin.face.image", file(jpeg(new Color(20, 60, 200))).getPath());
+        boolean[] passed = {false};
+        FaceFragment.Companion.setCallback(() -> passed[0] = true);
+        FaceConfigBean oneHour = bean();
+        oneHour.setFaceMatchFailureHour(1);
+        Activity a = Robolectric.buildActivity(FaceComparedActivity.class, new Intent().putExtra("data", oneHour)).setup().get();
+        withText(waitForDialog().getWindow().getDecorView(), "重试").performClick();
+        Intent retry = shadowOf(a).getNextStartedActivity();
+        retry.putExtra("failedTime", retry.getLongExtra("failedTime", 0) - 60_000);
+        Activity b = Robolectric.buildActivity(FaceComparedActivity.class, retry).setup().get();
+        withText(waitForDialog().getWindow().getDecorView(), "跳过").performClick();
         assertTrue(passed[0] && b.isFinishing());
     }
 

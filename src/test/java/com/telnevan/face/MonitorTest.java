@@ -4,11 +4,13 @@ import static com.telnevan.face.FaceFlowTest.count;
 import static com.telnevan.face.FaceFlowTest.login;
 import static com.telnevan.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,11 +42,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -114,9 +119,18 @@ public class MonitorTest {
         scanner.handleResult(scanned);
         waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
         Intent confirm = shadowOf(scanner).getNextStartedActivity();
-        ScanConfirmActivity c = Robolectric.buildActivity(ScanConfirmActivity.class, confirm).setup().get();
+        ActivityController<ScanConfirmActivity> cc = Robolectric.buildActivity(ScanConfirmActivity.class, confirm).setup();
+        ScanConfirmActivity c = cc.get();
         assertEquals("中国近现代史纲要（双机位监控）", ((TextView) c.findViewById(R.id.tv5)).getText().toString());
         waitFor(MonitorTest::mqttUp);
+        // back after a short leave, the connected screen shows no loading dialog again
+        waitFor(c::getMqttConnect);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        cc.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         c.findViewById(R.id.button).performClick();
         waitFor(() -> examPhone.stream().anyMatch(p -> p.contains("enter_monitor")));
 

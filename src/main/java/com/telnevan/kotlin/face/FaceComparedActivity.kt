@@ -168,13 +168,13 @@ class FaceComparedActivity : FaceLivenessActivity() {
                            if ("222" == code) {
                                showDialog(message, true)
                             } else {
-                               // The dialog is built before this failure is added to the count and
-                               // before failedTime is set.
-                               showDialog(message, false)
-                               failedNumber += 1
+                               // failedTime is set before the dialog is built, and this failure is
+                               // added to the count after it.
                                if (failedTime == 0L) {
                                    failedTime = System.currentTimeMillis()
                                }
+                               showDialog(message, false)
+                               failedNumber += 1
                            }
                         }
                     })
@@ -190,9 +190,9 @@ class FaceComparedActivity : FaceLivenessActivity() {
         WebLogUtils.instance.uploadAction("人脸识别失败")
         var btn = "  "
         // A skip is offered after enough failures, for example face_cs 5 and faceMatchFailureTimes
-        // 2 give 3, while the seconds since the first failure stay within faceMatchFailureHour.
+        // 2 give 3, while the seconds since the first failure stay within faceMatchFailureHour hours.
         if (failedNumber>=(faceConfigBean?.face_cs!!-faceConfigBean?.FaceMatchFailureTimes!!)&& !timeOut){
-          if ((System.currentTimeMillis()-failedTime)/1000<=faceConfigBean?.FaceMatchFailureHour!!)  btn = "跳过"
+          if ((System.currentTimeMillis()-failedTime)/1000<=faceConfigBean?.FaceMatchFailureHour!!*3600L)  btn = "跳过"
         }
 
         // Skipping is always offered when neither isDuiBi nor isQiangZhi is set.

@@ -83,6 +83,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
     var failedTime: Long = 0
 
     private var file_n: File? = null
+    private var file_last: File? = null
 
     var isShowSignPage = false
 
@@ -392,6 +393,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
      * deletePhotoImg later removes the row by matching the same path.
      */
     private fun takePic() {
+        file_last = file_n
         file_n = FileUtils.getCameraFile()
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val contentValues = ContentValues(1)
@@ -506,11 +508,13 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
     }
 
     /**
-     * A cancelled camera capture falls through with no action, leaving the sign web page in place.
+     * A cancelled camera capture keeps the photo taken before (if any) and the page in place.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             signLayout("")
+        } else if (requestCode == REQUEST_CODE) {
+            file_n = file_last
         } else if (requestCode == 333) {
             if (resultCode == Activity.RESULT_OK) {
                 toPhoto()
@@ -538,6 +542,11 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
                     }, RxAdapter.create<BaseResponse<FaceCompareData>>())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Action1 {
+                        if (!it.success) {
+                            DialogUtils.disMissLoadingDialog()
+                            ToastUtils.showToast(it.message)
+                            return@Action1
+                        }
                         ToastUtils.showToast("上传签名成功")
                         DialogUtils.disMissLoadingDialog()
                         toShowCode()
@@ -549,7 +558,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
     /**
      * Counts failed matches within this fragment instance. The skip button appears once
      * failedNumber reaches face_cs - faceMatchFailureTimes, if face_db is 2 and the first failure
-     * was no more than faceMatchFailureHour seconds ago. For example, face_cs 5 and
+     * was no more than faceMatchFailureHour hours ago. For example, face_cs 5 and
      * faceMatchFailureTimes 2 allow the skip from the 3rd failure on.
      */
     private fun upImgError(message: String? = "匹配失败，请重新匹配") {
@@ -565,7 +574,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         ) {
             // Elapsed time since the first failure, in whole seconds.
             val time = (System.currentTimeMillis() - failedTime) / 1000
-            if (time <= (faceConfigBean?.FaceMatchFailureHour ?: throw NullPointerException())) {
+            if (time <= (faceConfigBean?.FaceMatchFailureHour ?: throw NullPointerException()) * 3600L) {
                 if (faceConfigBean?.face_db == 2) {
                     showJump()
                 }
@@ -636,6 +645,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
                 resolver?.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id),
                         null, null)
             }
+            query?.close()
         }
     }
 

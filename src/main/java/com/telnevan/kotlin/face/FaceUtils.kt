@@ -86,7 +86,7 @@ class FaceUtils {
                     super.onError(call, response, e)
                     // Transport errors reach the caller with code "500", apart from the codes the
                     // server returns.
-                    faceComparedCallBack.failed(e?.message!!, "500")
+                    faceComparedCallBack.failed(e?.message ?: "", "500")
                 }
             })
         }
@@ -119,7 +119,7 @@ class FaceUtils {
 
                 override fun onError(call: Call?, response: Response?, e: Exception?) {
                     super.onError(call, response, e)
-                    faceComparedCallBack.failed(e?.message!!, "500")
+                    faceComparedCallBack.failed(e?.message ?: "", "500")
                 }
             })
         }

@@ -79,8 +79,8 @@ class ScanConfirmActivity : BaseViewModelActivity<FragmentInfoBinding, UserInfoV
     override fun onResume() {
         super.onResume()
         // The loading dialog is only closed by the connect-state observer, 400 ms after a state
-        // arrives.
-        if (intent.getSerializableExtra("data") != null) {
+        // arrives, so it is not shown again once connected.
+        if (intent.getSerializableExtra("data") != null && !mqttConnect) {
             DialogUtils.showLoadingDialog(this)
         }
 

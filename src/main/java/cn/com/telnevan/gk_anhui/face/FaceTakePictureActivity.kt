@@ -151,11 +151,11 @@ class FaceTakePictureActivity:FaceDetectActivity() {
                             showDialog(msg,true)
                         }
                         else{
-                            showDialog(msg,false)
-                            failedNumber ++
                             if (failedTime ==0L){
                                 failedTime =System.currentTimeMillis();
                             }
+                            showDialog(msg,false)
+                            failedNumber ++
                         }
                     }
                 })
@@ -173,10 +173,10 @@ class FaceTakePictureActivity:FaceDetectActivity() {
         // Skip is offered once enough failures have built up, and only while still within the
         // allowed window since the first failure. Example: with face_cs 5 and
         // faceMatchFailureTimes 2, skip appears from the 3rd failure. The elapsed time is in
-        // seconds and is compared with faceMatchFailureHour as stored.
+        // seconds and is compared with faceMatchFailureHour in seconds.
         if (failedNumber>=(faceConfigBean?.face_cs!!-faceConfigBean?.FaceMatchFailureTimes!!)&&!timeOut){
             var use = (System.currentTimeMillis()-failedTime)/1000
-            if (use<=faceConfigBean?.FaceMatchFailureHour!!){
+            if (use<=faceConfigBean?.FaceMatchFailureHour!!*3600L){
                 isSKip = "跳过"
             }
         }
