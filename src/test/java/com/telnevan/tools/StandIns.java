@@ -6,6 +6,10 @@ import java.util.Properties;
 import org.junit.runner.Description;
 import org.junit.runner.notification.RunListener;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import standin.StandInServer;
@@ -40,6 +44,16 @@ public final class StandIns extends RunListener {
         p.setProperty("allow_anonymous", "true");
         p.setProperty("persistence_enabled", "false");
         new Server().startServer(new MemoryConfig(p));
+        // one client before the app's: a cold broker has dropped the first connection it took (EOF on connect)
+        try {
+            MqttClient warmUp = new MqttClient("tcp://127.0.0.1:" + p.getProperty("port"), "standins-warm-up", new MemoryPersistence());
+            warmUp.connect();
+            warmUp.subscribe("standins/warm-up", 1);
+            warmUp.disconnect();
+            warmUp.close();
+        } catch (MqttException e) {
+            System.out.println("MQTT warm-up: " + e);
+        }
         started = true;
     }
 }
