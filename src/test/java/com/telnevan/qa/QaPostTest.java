@@ -102,20 +102,9 @@ public class QaPostTest {
 
     @Test
     public void aFollowUpIsAskedByVideoFromTheQuestion() throws Exception {
-        Qa.as("20230001");
-        Activity question = Qa.open("q2", 1);
-        TestSupport.waitFor(() -> find(question, "追问(") != null);
-        question.findViewById(R.id.button_add).performLongClick();
-        Qa.tapDialog("视频提问");
-        Qa.tapDialog("确定");
-        Intent capture = shadowOf(question).getNextStartedActivity();
         File clip = File.createTempFile("clip", ".mp4");
         Files.write(clip.toPath(), "a short clip".getBytes());
-        System.setProperty(CameraActivity.EXTRA_FILE, clip.getPath());
-        Activity camera = Robolectric.buildActivity(CameraActivity.class, new Intent(capture).setClass(question, CameraActivity.class)).setup().get();
-        shadowOf(question).receiveResult(capture, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-
-        AddQuestionActivity add = Qa.next(question, AddQuestionActivity.class);
+        AddQuestionActivity add = followUpByVideo(clip, true);
         File video = new File(add.getIntent().getStringExtra("video_record_path"));
         assertEquals(Files.size(clip.toPath()), video.length());
         TestSupport.waitFor(() -> find(add, "第三章习题5的极限怎么求？") != null);
@@ -127,6 +116,14 @@ public class QaPostTest {
     /** A camera that answers with no address (it wrote to the one given): the clip is taken from there. */
     @Test
     public void aFollowUpVideoFromACameraWithoutDataIsTakenFromTheGivenAddress() throws Exception {
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), "another clip".getBytes());
+        AddQuestionActivity add = followUpByVideo(clip, false);
+        assertEquals(Files.size(clip.toPath()), new File(add.getIntent().getStringExtra("video_record_path")).length());
+    }
+
+    /** Student 20230001 asks a follow-up to q2 by video; the camera records clip and answers with its address or with no data. */
+    private static AddQuestionActivity followUpByVideo(File clip, boolean cameraSendsData) throws Exception {
         Qa.as("20230001");
         Activity question = Qa.open("q2", 1);
         TestSupport.waitFor(() -> find(question, "追问(") != null);
@@ -134,14 +131,10 @@ public class QaPostTest {
         Qa.tapDialog("视频提问");
         Qa.tapDialog("确定");
         Intent capture = shadowOf(question).getNextStartedActivity();
-        File clip = File.createTempFile("clip", ".mp4");
-        Files.write(clip.toPath(), "another clip".getBytes());
         System.setProperty(CameraActivity.EXTRA_FILE, clip.getPath());
         Activity camera = Robolectric.buildActivity(CameraActivity.class, new Intent(capture).setClass(question, CameraActivity.class)).setup().get();
-        shadowOf(question).receiveResult(capture, shadowOf(camera).getResultCode(), new Intent());
-
-        AddQuestionActivity add = Qa.next(question, AddQuestionActivity.class);
-        assertEquals(Files.size(clip.toPath()), new File(add.getIntent().getStringExtra("video_record_path")).length());
+        shadowOf(question).receiveResult(capture, shadowOf(camera).getResultCode(), cameraSendsData ? shadowOf(camera).getResultIntent() : new Intent());
+        return Qa.next(question, AddQuestionActivity.class);
     }
 
     @Test

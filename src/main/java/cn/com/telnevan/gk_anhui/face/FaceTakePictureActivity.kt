@@ -173,7 +173,7 @@ class FaceTakePictureActivity:FaceDetectActivity() {
         // Skip is offered once enough failures have built up, and only while still within the
         // allowed window since the first failure. Example: with face_cs 5 and
         // faceMatchFailureTimes 2, skip appears from the 3rd failure. The elapsed time is in
-        // seconds and is compared with faceMatchFailureHour in seconds.
+        // seconds and is compared with faceMatchFailureHour hours.
         if (failedNumber>=(faceConfigBean?.face_cs!!-faceConfigBean?.FaceMatchFailureTimes!!)&&!timeOut){
             var use = (System.currentTimeMillis()-failedTime)/1000
             if (use<=faceConfigBean?.FaceMatchFailureHour!!*3600L){
