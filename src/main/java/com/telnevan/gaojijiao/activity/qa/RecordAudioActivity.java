@@ -41,22 +41,22 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
      * Maximum recording length in seconds; the timer stops the recorder when the counter reaches
      * 119.
      */
-    private static final int VIDEO_TIME_MAX_LIMIT = 120;  //2min
+    private static final int RECORD_TIME_MAX_LIMIT = 120;  //2min
     /**
      * How many pixels the finger must rise above the button's top before a release cancels the
      * recording.
      */
-    private static final int VIDEO_MOVE_MIN_LIMIT = 100;  //100px
+    private static final int CANCEL_MOVE_MIN_LIMIT = 100;  //100px
     /**
      * Static, so all instances share this one registration.
      */
     private static HomeReceiver mHomeKeyReceiver = null;
     private TextView mRecordTime, mRecordStatus;
-    private ImageView mRecorVideo, mRecorVideoPlay;
-    private LinearLayout mLinearlayout;
+    private ImageView mRecordButton, mPlayButton;
+    private LinearLayout mCancelSaveLayout;
     private Button mRecordCancel, mRecordSave;
     private SimpleDateFormat dateFormat;
-    private RelativeLayout mRelativelayout;
+    private RelativeLayout mRecordingIndicator;
 
     private Mp3Recorder mRecorder;
 
@@ -75,18 +75,18 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
         setTitleAndBackspace("语音提问");
 
         mRecordTime = findViewById(R.id.text1);
-        mRecorVideo = findViewById(R.id.text2);
+        mRecordButton = findViewById(R.id.text2);
         mRecordCancel = findViewById(R.id.button_cancel);
         mRecordSave = findViewById(R.id.button_save);
         mRecordStatus = findViewById(R.id.text5);
-        mRecorVideoPlay = findViewById(R.id.start_record);
-        mLinearlayout = findViewById(R.id.linearlayout);
-        mRelativelayout = findViewById(R.id.relativelayout);
+        mPlayButton = findViewById(R.id.start_record);
+        mCancelSaveLayout = findViewById(R.id.linearlayout);
+        mRecordingIndicator = findViewById(R.id.relativelayout);
 
-        mRecorVideo.setOnTouchListener(this);
+        mRecordButton.setOnTouchListener(this);
         mRecordCancel.setOnClickListener(this);
         mRecordSave.setOnClickListener(this);
-        mRecorVideoPlay.setOnClickListener(this);
+        mPlayButton.setOnClickListener(this);
 
         String filePath = SDCardUtils.SDPath(this, "qa");  //录音音频存放的位置
         mRecorder = new Mp3Recorder(filePath);
@@ -95,16 +95,15 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
         audio = new Audio(new Audio.UpdateProgress() {
             @Override
             public void updateProgress(long curPos) {
-                String tiem = dateFormat.format(curPos);
-                mRecordTime.setText(tiem);
+                mRecordTime.setText(dateFormat.format(curPos));
             }
         });
 
         audio.getPlayTasker().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                if (mRecorVideoPlay != null)
-                    mRecorVideoPlay.setImageResource(R.mipmap.ic_record_pause);
+                if (mPlayButton != null)
+                    mPlayButton.setImageResource(R.mipmap.ic_record_pause);
             }
         });
     }
@@ -126,14 +125,14 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
                         // elapsed time.
                         mCurrentRecTime++;
                         if (mCurrentRecTime >= 90)
-                            mRecordTime.setText("还有" + (VIDEO_TIME_MAX_LIMIT - mCurrentRecTime) + "秒时间,请注意" + "\n" +
+                            mRecordTime.setText("还有" + (RECORD_TIME_MAX_LIMIT - mCurrentRecTime) + "秒时间,请注意" + "\n" +
                                     dateFormat.format(mCurrentRecTime * 1000));
                         else
                             mRecordTime.setText(dateFormat.format(mCurrentRecTime * 1000));
                     }
                 });
                 // This check runs on the timer thread, not in the posted block above.
-                if (mCurrentRecTime == VIDEO_TIME_MAX_LIMIT - 1) {
+                if (mCurrentRecTime == RECORD_TIME_MAX_LIMIT - 1) {
                     try {
                         mRecorder.stopRecording();
                     } catch (IOException e) {
@@ -165,7 +164,7 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
     public boolean onTouch(View v, MotionEvent event) {
         // The button's top in window coordinates, compared below with the finger's raw screen Y.
         int[] local = new int[2];
-        mRecorVideo.getLocationInWindow(local);
+        mRecordButton.getLocationInWindow(local);
         int viewY = local[1];
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -192,14 +191,14 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
                     }
 
                     startTimer();
-                    mRelativelayout.setVisibility(View.VISIBLE);
-                    mRecorVideo.setImageResource(R.mipmap.ic_record_audio_normal);
+                    mRecordingIndicator.setVisibility(View.VISIBLE);
+                    mRecordButton.setImageResource(R.mipmap.ic_record_audio_normal);
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Cancel state when the finger is at least 100 px above the button's top. With the
                 // top at 1500, a finger at 1390 gives 1500 >= 1490, so cancel is shown.
-                if (viewY >= event.getRawY() + VIDEO_MOVE_MIN_LIMIT) {
+                if (viewY >= event.getRawY() + CANCEL_MOVE_MIN_LIMIT) {
                     mRecordStatus.setText(R.string.up_cancle_record_audio_label);
                     mRecordStatus.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_exit_recording_audio, 0, 0);
                 } else {
@@ -219,8 +218,8 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
                     // the screen goes back to its start state.
                     if (mCurrentRecTime <= 1) {
                         mCurrentRecTime = 0;
-                        mRelativelayout.setVisibility(View.GONE);
-                        mRecorVideo.setImageResource(R.mipmap.ic_record_audio_pressed);
+                        mRecordingIndicator.setVisibility(View.GONE);
+                        mRecordButton.setImageResource(R.mipmap.ic_record_audio_pressed);
                         mRecordTime.setText(R.string.audio_record_time_label);
                         if (!StringUtils.isEmpty(mAudioPath)) {
                             File file = new File(mAudioPath);
@@ -232,28 +231,28 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
 
                     // A release in the cancel zone discards the recording, using the same
                     // threshold as ACTION_MOVE.
-                    if (viewY >= event.getRawY() + VIDEO_MOVE_MIN_LIMIT) {
+                    if (viewY >= event.getRawY() + CANCEL_MOVE_MIN_LIMIT) {
                         File file = new File(mAudioPath);
                         file.delete();
                         mAudioPath = null;
                         mCurrentRecTime = 0;
                         mRecordTime.setText(R.string.audio_record_time_label);
-                        mRecorVideo.setVisibility(View.VISIBLE);
-                        mRecorVideoPlay.setVisibility(View.GONE);
+                        mRecordButton.setVisibility(View.VISIBLE);
+                        mPlayButton.setVisibility(View.GONE);
 
-                        mRecorVideo.setImageResource(R.mipmap.ic_record_audio_pressed);
+                        mRecordButton.setImageResource(R.mipmap.ic_record_audio_pressed);
                     } else {
                         // A kept recording swaps the record button for the play button and shows
                         // the cancel/save row. The audio is loaded here but not started.
-                        mRecorVideo.setVisibility(View.GONE);
-                        mRecorVideoPlay.setVisibility(View.VISIBLE);
-                        mLinearlayout.setVisibility(View.VISIBLE);
+                        mRecordButton.setVisibility(View.GONE);
+                        mPlayButton.setVisibility(View.VISIBLE);
+                        mCancelSaveLayout.setVisibility(View.VISIBLE);
                         if (mAudioPath != null)
                             audio.getPlayTasker().loadAudio(mAudioPath);  //可以在这里播放
                     }
 
-                    mRelativelayout.setVisibility(View.VISIBLE);
-                    mRelativelayout.setVisibility(View.GONE);
+                    mRecordingIndicator.setVisibility(View.VISIBLE);
+                    mRecordingIndicator.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -274,7 +273,7 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
         if (audio.getPlayTasker() != null)
             if (audio.getPlayTasker().isPlaying()) {
                 audio.getPlayTasker().pauseAudio();
-                mRecorVideoPlay.setImageResource(R.mipmap.ic_record_pause);
+                mPlayButton.setImageResource(R.mipmap.ic_record_pause);
             }
     }
 
@@ -298,20 +297,20 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
                 mCurrentRecTime = 0;
                 mRecordTime.setText(R.string.audio_record_time_label);
 
-                mRelativelayout.setVisibility(View.GONE);
-                mLinearlayout.setVisibility(View.INVISIBLE);
-                mRecorVideo.setVisibility(View.VISIBLE);
-                mRecorVideoPlay.setVisibility(View.GONE);
-                mRecorVideo.setImageResource(R.mipmap.ic_record_audio_pressed);
+                mRecordingIndicator.setVisibility(View.GONE);
+                mCancelSaveLayout.setVisibility(View.INVISIBLE);
+                mRecordButton.setVisibility(View.VISIBLE);
+                mPlayButton.setVisibility(View.GONE);
+                mRecordButton.setImageResource(R.mipmap.ic_record_audio_pressed);
                 break;
             case R.id.button_save:
                 // Passes the room, question and user details on to the question screen along with
                 // the recorded file path.
-                int flag_Question = getIntent().getIntExtra("questionType", 0);
+                int questionType = getIntent().getIntExtra("questionType", 0);
                 Intent it = new Intent(RecordAudioActivity.this, AddQuestionActivity.class);
-                if (flag_Question == 1) {
+                if (questionType == 1) {
                     it.putExtra("questionType", 1);
-                } else if (flag_Question == 2) {
+                } else if (questionType == 2) {
                     it.putExtra("questionType", 2);
                 } else {
                     it.putExtra("questionType", 0);
@@ -319,7 +318,7 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
                 it.putExtra("roomId", getIntent().getStringExtra("roomId"));
                 it.putExtra("admin", getIntent().getBooleanExtra("admin", false));
                 it.putExtra("questionId", getIntent().getStringExtra("questionId"));
-                it.putExtra("questionType", flag_Question);
+                it.putExtra("questionType", questionType);
                 it.putExtra("userType", getIntent().getIntExtra("userType", -1));
                 it.putExtra("audio_record_path", mAudioPath);
                 startActivityForResult(it, 51);
@@ -332,10 +331,10 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
                 if (!StringUtils.isEmpty(mAudioPath)) {
                     if (!audio.getPlayTasker().isPlaying()) {
                         audio.getPlayTasker().startAudio();
-                        mRecorVideoPlay.setImageResource(R.mipmap.ic_record_start);
+                        mPlayButton.setImageResource(R.mipmap.ic_record_start);
                     } else {
                         audio.getPlayTasker().pauseAudio();
-                        mRecorVideoPlay.setImageResource(R.mipmap.ic_record_pause);
+                        mPlayButton.setImageResource(R.mipmap.ic_record_pause);
                     }
                 }
                 break;
@@ -392,7 +391,7 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
 
     class HomeReceiver extends BroadcastReceiver {
         private static final String SYSTEM_DIALOG_REASON_KEY = "reason";
-        private static final String SYSTEM_DIALOG_REASON_HOME_KEY = "RecordHomekey";
+        private static final String SYSTEM_DIALOG_REASON_HOME_KEY = "homekey";
 
         public HomeReceiver() {
         }
@@ -410,7 +409,7 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
                             if (audio.getPlayTasker() != null)
                                 if (audio.getPlayTasker().isPlaying()) {
                                     audio.getPlayTasker().pauseAudio();
-                                    mRecorVideoPlay.setImageResource(R.mipmap.ic_record_pause);
+                                    mPlayButton.setImageResource(R.mipmap.ic_record_pause);
                                 }
                         }
                     });
