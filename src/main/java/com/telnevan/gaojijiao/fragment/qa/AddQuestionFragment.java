@@ -66,11 +66,11 @@ public abstract class AddQuestionFragment extends BaseBackFragment implements Qu
     public static final String RXBUS_EVENT_TYPE = "AddQuestionFragment";
 
     protected LoadMoreRecyclerView recycle_images;
-    protected RelativeLayout relativeLayout;
+    protected RelativeLayout audioLayout;
     protected LinearLayout layout_parent;
     protected TextView text_count, mAudioText;
     protected MenuTextView icon_submit;
-    public WeakReference<AddQuestionFragment> wf;
+    public WeakReference<AddQuestionFragment> selfRef;
 
     /**
      * Character limit. Input may exceed it; the counter then goes negative and submit is refused.
@@ -85,7 +85,7 @@ public abstract class AddQuestionFragment extends BaseBackFragment implements Qu
 
     protected ImageView mAudioImage;
     protected AudioView mAudioView;
-    protected ImageView attachFile;
+    protected ImageView videoThumbnail;
 
     protected boolean is_submit = false;
     protected InputMethodManager input;
@@ -116,7 +116,7 @@ public abstract class AddQuestionFragment extends BaseBackFragment implements Qu
         setRxSubscription(RXBUS_EVENT_TYPE, null);
         // mPresenter is only assigned through setPresenter; this instance is not kept here.
         new QuestionAnswerPresenter(this);
-        wf = new WeakReference<>(this);
+        selfRef = new WeakReference<>(this);
         // Arguments must be set; every key is read without a null check on the bundle.
         roomId = getArguments().getString("roomId");
         isAdmin = getArguments().getBoolean("admin", false);
@@ -144,11 +144,11 @@ public abstract class AddQuestionFragment extends BaseBackFragment implements Qu
         layout_parent = (LinearLayout) view.findViewById(R.id.layout_parent);
         text_add = (EditText) view.findViewById(R.id.text_add);
         text_count = (TextView) view.findViewById(R.id.text_countent);
-        relativeLayout = (RelativeLayout) view.findViewById(R.id.relative_layout);
+        audioLayout = view.findViewById(R.id.relative_layout);
         mAudioText = (TextView) view.findViewById(R.id.audio_text);
         mAudioImage = (ImageView) view.findViewById(R.id.audio_image);
         recycle_images = (LoadMoreRecyclerView) view.findViewById(R.id.recycle_images);
-        attachFile = (ImageView) view.findViewById(R.id.image);
+        videoThumbnail = view.findViewById(R.id.image);
         mToolbar = (Toolbar) view.findViewById(com.telnevan.zkks.R.id.toolbar);
         initToolbarNav(mToolbar);
         mToolbar.inflateMenu(R.menu.menu_submit_question);
@@ -159,15 +159,15 @@ public abstract class AddQuestionFragment extends BaseBackFragment implements Qu
             mToolbar.getMenu().findItem(R.id.menu_add_atta).setVisible(false);
         }
         //计算图片宽度
-        int with = acquireWidth(getContext());
-        attachFile.setLayoutParams(new RelativeLayout.LayoutParams(with / mLinesPictureCount, with / mLinesPictureCount));
-        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(with / mLinesPictureCount, with / mLinesPictureCount));
+        int width = acquireWidth(getContext());
+        videoThumbnail.setLayoutParams(new RelativeLayout.LayoutParams(width / mLinesPictureCount, width / mLinesPictureCount));
+        audioLayout.setLayoutParams(new RelativeLayout.LayoutParams(width / mLinesPictureCount, width / mLinesPictureCount));
         text_add.addTextChangedListener(this);
         text_count.setText("" + maxNum);
         GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), mLinesPictureCount);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recycle_images.setLayoutManager(layoutManager);
-        imagesAdapter = new QAImagesAdapter(getContext(), with / mLinesPictureCount);
+        imagesAdapter = new QAImagesAdapter(getContext(), width / mLinesPictureCount);
         recycle_images.setAdapter(imagesAdapter);
         initAccessory();
         initClickEvent();
@@ -230,7 +230,7 @@ public abstract class AddQuestionFragment extends BaseBackFragment implements Qu
                 ImagePicker imagePicker = ImagePicker.getInstance();
                 imagePicker.setShowCamera(true);//显示拍照按钮
                 imagePicker.setCrop(false);//允许裁剪（单选才有效）
-                imagePicker.setMultiMode(imagesNum == 1 ? false : true);//多选 or 单选
+                imagePicker.setMultiMode(imagesNum != 1);//多选 or 单选
                 imagePicker.setSaveRectangle(true);//是否按矩形区域保存
                 imagePicker.setSelectLimit(imagesNum);//选中数量限制
                 Intent intent = new Intent(getActivity(), ImageGridActivity.class);
@@ -243,7 +243,7 @@ public abstract class AddQuestionFragment extends BaseBackFragment implements Qu
             AppUtils.pushSingleImagePopupWindow(getContext(), null, BitmapFactory.decodeFile(imagesAdapter.getItemData(position)));
         });
 
-        attachFile.setOnClickListener(v -> {
+        videoThumbnail.setOnClickListener(v -> {
             AppUtils.openMp4(videoPath);
         });
 
@@ -260,20 +260,20 @@ public abstract class AddQuestionFragment extends BaseBackFragment implements Qu
      */
     private void initAccessory() {
         if (!StringUtils.isEmpty(audioPath)) {
-            relativeLayout.setVisibility(View.VISIBLE);
+            audioLayout.setVisibility(View.VISIBLE);
             if (mAudioView == null) {
                 mAudioView = new AudioView(this);
             }
             mAudioView.startMediaPlayer(audioPath);
         } else if (!StringUtils.isEmpty(videoPath)) {
-            attachFile.setVisibility(View.VISIBLE);
+            videoThumbnail.setVisibility(View.VISIBLE);
             recycle_images.setVisibility(View.GONE);
-            relativeLayout.setVisibility(View.GONE);
+            audioLayout.setVisibility(View.GONE);
             // This thumbnail bitmap is recycled in onDestroy.
-            attachFile.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MICRO_KIND));
+            videoThumbnail.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MICRO_KIND));
         } else {
-            attachFile.setVisibility(View.GONE);
-            relativeLayout.setVisibility(View.GONE);
+            videoThumbnail.setVisibility(View.GONE);
+            audioLayout.setVisibility(View.GONE);
             recycle_images.setVisibility(View.VISIBLE);
         }
     }
@@ -301,16 +301,16 @@ public abstract class AddQuestionFragment extends BaseBackFragment implements Qu
     /**
      * 计算图片区域可用宽度（屏幕短边减去两侧边距）
      *
-     * @param content
+     * @param context
      * @return
      */
-    private int acquireWidth(Context content) {
+    private int acquireWidth(Context context) {
         int screen_width = ScreenUtils.getScreenWidth();
         int temp_height = ScreenUtils.getScreenHeight();
         if (screen_width > temp_height) {
             screen_width = temp_height;
         }
-        int padding = (int) content.getResources().getDimension(R.dimen.padding_8_dp);
+        int padding = (int) context.getResources().getDimension(R.dimen.padding_8_dp);
         return screen_width - padding * 2;
     }
 
@@ -341,11 +341,11 @@ public abstract class AddQuestionFragment extends BaseBackFragment implements Qu
                     } else {
                         // The fragment is reached through the weak reference so a pending result
                         // does not use a released instance.
-                        if (wf.get() == null) {
+                        if (selfRef.get() == null) {
                             return;
                         }
                         //开启压缩
-                        Luban.with(wf.get().getContext())
+                        Luban.with(selfRef.get().getContext())
                                 .load(new File(item.path))                     //传入要压缩的图片
                                 .ignoreBy(200)//图片压缩大小
                                 .setCompressListener(new OnCompressListener() { //设置回调
@@ -415,8 +415,8 @@ public abstract class AddQuestionFragment extends BaseBackFragment implements Qu
         super.onDestroy();
         // Frees the video thumbnail set in initAccessory. Only a BitmapDrawable that is not
         // already recycled is touched.
-        if (attachFile != null) {
-            Drawable drawable = attachFile.getDrawable();
+        if (videoThumbnail != null) {
+            Drawable drawable = videoThumbnail.getDrawable();
             if (drawable != null && drawable instanceof BitmapDrawable) {
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
                 Bitmap bitmap = bitmapDrawable.getBitmap();

@@ -24,7 +24,7 @@ import com.telnevan.gaojijiao.utils.DensityUtils;
  * 描述：追加提问界面
  */
 public class SuperadditionQuestionFragment extends AddQuestionFragment implements QuestionAnswerContract.SuperadditionQuestionView {
-    private TextView title, answer_id, question_time;
+    private TextView title, question_user, question_time;
 
     /**
      * Arguments go into the fragment's Bundle so they survive re-creation. questionId is the
@@ -74,9 +74,9 @@ public class SuperadditionQuestionFragment extends AddQuestionFragment implement
         // hand.
         View view = inflater.inflate(R.layout.layout_superaddadd_question_info, layout_parent, false);
         layout_parent.addView(view);
-        title = (TextView) view.findViewById(R.id.text_view_question_content);
-        answer_id = (TextView) view.findViewById(R.id.text_view_question_user);
-        question_time = (TextView) view.findViewById(R.id.text_view_question_answer_time);
+        title = view.findViewById(R.id.text_view_question_content);
+        question_user = view.findViewById(R.id.text_view_question_user);
+        question_time = view.findViewById(R.id.text_view_question_answer_time);
         // The three TextViews must be found before this call, since onloadQuestionDataResult
         // writes into them.
         mPresenter.onloadQuestionData(questionId);
@@ -119,19 +119,19 @@ public class SuperadditionQuestionFragment extends AddQuestionFragment implement
     @Override
     public void onloadQuestionDataResult(CommonQuestion commonQuestion) {
         question_time.setText(AppUtils.formatTime(commonQuestion.question.createTime));
-        answer_id.setText(commonQuestion.question.ownerUserid);
+        question_user.setText(commonQuestion.question.ownerUserid);
         if (commonQuestion.question.isClassic) {
             // The img src carries the drawable's int id as decimal text, and the ImageGetter
             // parses it back.
             String html = "<img src='" + R.mipmap.ic_classics + "'/>";
-            CharSequence reslut = Html.fromHtml(html, source -> {
+            CharSequence result = Html.fromHtml(html, source -> {
                 int id = Integer.parseInt(source);
                 Drawable drawable = getContext().getResources().getDrawable(id);
                 // Without bounds the drawable would draw at zero size. Here it is a 20dp square.
                 drawable.setBounds(0, 0, DensityUtils.dp2px(20), DensityUtils.dp2px(20));
                 return drawable;
             }, null);
-            title.setText(reslut);
+            title.setText(result);
             // Appended after the icon, separated by a space.
             title.append(" " + commonQuestion.question.shortTitle);
         } else {
