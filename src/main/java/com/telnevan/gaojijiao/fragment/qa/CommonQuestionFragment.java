@@ -31,7 +31,6 @@ import com.telnevan.gaojijiao.adapter.AnswerAdpater;
 import com.telnevan.gaojijiao.adapter.recycle.HeaderAndFooterWrapperAdapter;
 import com.telnevan.gaojijiao.base.BaseApplication;
 import com.telnevan.gaojijiao.base.BaseBackFragment;
-import com.telnevan.gaojijiao.bean.User;
 import com.telnevan.gaojijiao.bean.qa.Answer;
 import com.telnevan.gaojijiao.bean.qa.CommonQuestion;
 import com.telnevan.gaojijiao.bean.qa.Question;
@@ -87,7 +86,7 @@ public class CommonQuestionFragment extends BaseBackFragment implements
     private AnswerAdpater mAnswerAdpater;
     private AddQuestionAdpater mAddQuestionAdpater;
     private Uri mAnswerVideoPath, mAddQuestionVideoPath;
-    private Question mQuesiton;
+    private Question mQuestion;
     private int userType;
 
     public static CommonQuestionFragment newInstance(String questionId) {
@@ -184,7 +183,7 @@ public class CommonQuestionFragment extends BaseBackFragment implements
             mPresenter.onDestroy();
         }
         unbinder.unbind();
-        myDestroy();
+        clearContent();
         onDestroy();
 
     }
@@ -194,14 +193,14 @@ public class CommonQuestionFragment extends BaseBackFragment implements
         // Clears the title area and drops both adapters first, so running initView again does not
         // stack a second title view or keep stale lists. With the adapters null,
         // buildAnswerRecycleView creates a fresh one and asks the presenter for answers again.
-        myDestroy();
-        mQuesiton = commonQuestion.question;
+        clearContent();
+        mQuestion = commonQuestion.question;
         initToolbar(commonQuestion);
         userType = commonQuestion.userType;
         if (commonQuestion.question == null) {
             View view = LayoutInflater.from(getContext())
                     .inflate(R.layout.view_question_add_item, view_question_title_layout, true);
-            TextView title = (TextView) view.findViewById(R.id.add_question_title);
+            TextView title = view.findViewById(R.id.add_question_title);
             title.setText(commonQuestion.shortTitle);
         } else {
             mTitleView = new QuestionTitleView(getContext(),
@@ -231,17 +230,17 @@ public class CommonQuestionFragment extends BaseBackFragment implements
 
     private void initToolbar(final CommonQuestion commonQuestion) {
         // Without a question neither menu item shows.
-        isOwn = mQuesiton != null && commonQuestion.question.creatorId.equals(((User) BaseApplication.getInstance().getUserData()).id);
+        isOwn = mQuestion != null && commonQuestion.question.creatorId.equals(BaseApplication.getInstance().getUserData().id);
 
         // This evaluates as isAdmin || (isTeacher && !isClassic). Admins see the recommend item
         // even on classic questions, and teachers only on non-classic ones.
-        if (mQuesiton != null && (mQuesiton.isAdmin || (mQuesiton.isTeacher) && !commonQuestion.question.isClassic)) {
+        if (mQuestion != null && (mQuestion.isAdmin || (mQuestion.isTeacher) && !commonQuestion.question.isClassic)) {
             //是管理员或老师并且不是经典
             toolbar.getMenu().findItem(R.id.menu_good).setVisible(true);
         } else {
             toolbar.getMenu().findItem(R.id.menu_good).setVisible(false);
         }
-        if (mQuesiton != null && (mQuesiton.isAdmin || isOwn)) {
+        if (mQuestion != null && (mQuestion.isAdmin || isOwn)) {
             toolbar.getMenu().findItem(R.id.menu_delete).setVisible(true);
         } else {
             toolbar.getMenu().findItem(R.id.menu_delete).setVisible(false);
@@ -269,8 +268,8 @@ public class CommonQuestionFragment extends BaseBackFragment implements
                         } else {
                             // Repeats the visibility rule for the delete item, so the presenter is
                             // called only for admins or the creator.
-                            if (mQuesiton.isAdmin || isOwn) {
-                                mPresenter.deleteQuestion(questionId, mQuesiton.roomId, mQuesiton.isAdmin);
+                            if (mQuestion.isAdmin || isOwn) {
+                                mPresenter.deleteQuestion(questionId, mQuestion.roomId, mQuestion.isAdmin);
                             }
                         }
                     }
@@ -402,10 +401,10 @@ public class CommonQuestionFragment extends BaseBackFragment implements
                     case 0:
                         Intent it = new Intent(getActivity(), RecordAudioActivity.class);
                         it.putExtra("questionType", 1);
-                        it.putExtra("roomId", mQuesiton.roomId);
+                        it.putExtra("roomId", mQuestion.roomId);
                         it.putExtra("questionId", questionId);
-                        it.putExtra("admin", mQuesiton.isAdmin);
-                        it.putExtra("isTeacher", mQuesiton.isTeacher);
+                        it.putExtra("admin", mQuestion.isAdmin);
+                        it.putExtra("isTeacher", mQuestion.isTeacher);
                         startActivityForResult(it, 52);
                         break;
                     case 1:
@@ -415,7 +414,7 @@ public class CommonQuestionFragment extends BaseBackFragment implements
                             // From API 24 a FileProvider content URI with a read grant is passed.
                             // Older versions get a plain file URI. The URI is kept in a field so
                             // the result handler can fall back to it.
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 mAddQuestionVideoPath = FileProvider.getUriForFile(getContext(), "com.telnevan.zkks.fileProvider", file);
 
@@ -462,10 +461,10 @@ public class CommonQuestionFragment extends BaseBackFragment implements
                     case 0:
                         Intent it = new Intent(getActivity(), RecordAudioActivity.class);
                         it.putExtra("questionType", 2);
-                        it.putExtra("roomId", mQuesiton.roomId);
+                        it.putExtra("roomId", mQuestion.roomId);
                         it.putExtra("questionId", questionId);
-                        it.putExtra("admin", mQuesiton.isAdmin);
-                        it.putExtra("isTeacher", mQuesiton.isTeacher);
+                        it.putExtra("admin", mQuestion.isAdmin);
+                        it.putExtra("isTeacher", mQuestion.isTeacher);
                         it.putExtra("userType", userType);
                         startActivityForResult(it, 53);
                         break;
@@ -473,7 +472,7 @@ public class CommonQuestionFragment extends BaseBackFragment implements
                         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
                         if (Environment.getExternalStorageState() != null) {
                             final File file = AppUtils.getOutputMediaFileByQa(3);
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 mAnswerVideoPath = FileProvider.getUriForFile(getContext(), "com.telnevan.zkks.fileProvider", file);
 
@@ -553,7 +552,7 @@ public class CommonQuestionFragment extends BaseBackFragment implements
             mPresenter.initAnswer();
         }
         mAnswerAdpater.setOnItemClickListener((position, view, vh) -> {
-            start(AnswerDetailsFragment.newInstance(mAnswerAdpater.getItemData(position), mQuesiton));
+            start(AnswerDetailsFragment.newInstance(mAnswerAdpater.getItemData(position), mQuestion));
 
         });
         // mAnswerFoot is created together with the wrapper, and the answer callbacks rely on it
@@ -573,10 +572,10 @@ public class CommonQuestionFragment extends BaseBackFragment implements
     private void openAddQuestion(Intent intent) {
         Intent ite = new Intent(getActivity(), AddQuestionActivity.class);
         ite.putExtra("questionType", 1);
-        ite.putExtra("roomId", mQuesiton.roomId);
+        ite.putExtra("roomId", mQuestion.roomId);
         ite.putExtra("questionId", questionId);
-        ite.putExtra("admin", mQuesiton.isAdmin);
-        ite.putExtra("isTeacher", mQuesiton.isTeacher);
+        ite.putExtra("admin", mQuestion.isAdmin);
+        ite.putExtra("isTeacher", mQuestion.isTeacher);
         //有视频加入到里面去
         if (intent != null) {
             if (Environment.getExternalStorageState() != null) {
@@ -585,7 +584,7 @@ public class CommonQuestionFragment extends BaseBackFragment implements
                 // same way.
                 if (intent.getData() != null && intent.getData().getPath().contains("_QA.mp4")) {
                     String videoPath = intent.getData().getPath();
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // On API 24 and up, the first ten characters of the returned path are
                         // replaced with the external-storage root. Paths are assumed to be at
                         // least ten characters long.
@@ -594,7 +593,7 @@ public class CommonQuestionFragment extends BaseBackFragment implements
                     ite.putExtra("video_record_path", videoPath);
                 } else {
                     if (mAddQuestionVideoPath != null) {
-                        ite.putExtra("video_record_path", Build.VERSION.SDK_INT >= 24 ? Environment.getExternalStorageDirectory() + "/"
+                        ite.putExtra("video_record_path", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Environment.getExternalStorageDirectory() + "/"
                                 + mAddQuestionVideoPath.getPath().substring(10) : mAddQuestionVideoPath.getPath());
                     }
                 }
@@ -614,15 +613,15 @@ public class CommonQuestionFragment extends BaseBackFragment implements
     private void openAnswer(Intent intent) {
         Intent ite1 = new Intent(getActivity(), AddQuestionActivity.class);
         ite1.putExtra("questionType", 2);
-        ite1.putExtra("roomId", mQuesiton.roomId);
+        ite1.putExtra("roomId", mQuestion.roomId);
         ite1.putExtra("questionId", questionId);
-        ite1.putExtra("admin", mQuesiton.isAdmin);
-        ite1.putExtra("isTeacher", mQuesiton.isTeacher);
+        ite1.putExtra("admin", mQuestion.isAdmin);
+        ite1.putExtra("isTeacher", mQuestion.isTeacher);
         if (intent != null) {
             if (Environment.getExternalStorageState() != null) {
                 if (intent.getData() != null && intent.getData().getPath().contains("_QA.mp4")) {
                     String videoPath = intent.getData().getPath();
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // This is the same path rewrite as for follow-up videos. The first ten
                         // characters are swapped for the external-storage root on API 24 and up.
                         videoPath = Environment.getExternalStorageDirectory() + "/" + videoPath.substring(10, videoPath.length());
@@ -630,7 +629,7 @@ public class CommonQuestionFragment extends BaseBackFragment implements
                     ite1.putExtra("video_record_path", videoPath);
                 } else {
                     if (mAnswerVideoPath != null) {
-                        ite1.putExtra("video_record_path", Build.VERSION.SDK_INT >= 24 ? Environment.getExternalStorageDirectory() + "/"
+                        ite1.putExtra("video_record_path", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Environment.getExternalStorageDirectory() + "/"
                                 + mAnswerVideoPath.getPath().substring(10) : mAnswerVideoPath.getPath());
                     }
                 }
@@ -645,7 +644,7 @@ public class CommonQuestionFragment extends BaseBackFragment implements
         startActivityForResult(ite1, 53);
     }
 
-    private void myDestroy() {
+    private void clearContent() {
         // view_question_title_layout is null once ButterKnife has unbound the views.
         if (view_question_title_layout != null) {
             view_question_title_layout.removeAllViews();
