@@ -73,7 +73,7 @@ public class CommonAddQuestionFragment extends AddQuestionFragment implements Qu
             intent.putExtra("admin", question.isAdmin);
             intent.putExtra("isTeacher", question.isTeacher);
             intent.putExtra("roomId", roomId);
-            intent.putExtra("qa_type", question.type);
+            intent.putExtra(QuestionAnswerActivity.KEY_QA_TYPE, question.type);
             startActivityForResult(intent, 21);
         });
 

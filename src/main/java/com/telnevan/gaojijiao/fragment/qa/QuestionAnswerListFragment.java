@@ -244,8 +244,8 @@ public class QuestionAnswerListFragment extends BaseFragment implements Question
                     multi_status_layout.showEmpty();
                 }else {
                     // After setLoadMore, loadMore asks the presenter only if the footer's load
-                    // type is 0.
-                    if(mFoot.getLoadType() == 1){
+                    // type is TYPE_LOAD_MORE.
+                    if(mFoot.getLoadType() == LoadMoreView.TYPE_EMPTY){
                         mFoot.setLoadMore();
                         loadMore();
                     }else {
@@ -283,9 +283,9 @@ public class QuestionAnswerListFragment extends BaseFragment implements Question
 
     @Override
     public void loadMore() {
-        // The next page is requested only while the footer's load type is 0. Other types leave the
-        // list as it is.
-        if(mFoot.getLoadType() == 0){
+        // The next page is requested only while the footer's load type is TYPE_LOAD_MORE. Other
+        // types leave the list as it is.
+        if(mFoot.getLoadType() == LoadMoreView.TYPE_LOAD_MORE){
             mPresenter.onLoadMore();
         }
     }
@@ -342,12 +342,12 @@ public class QuestionAnswerListFragment extends BaseFragment implements Question
         }else if(data.type == 0){
             Intent i=new Intent(getActivity(),QuestionAnswerActivity.class);
             i.putExtra("questionId", data.questionId);
-            i.putExtra("qa_type", data.type);
+            i.putExtra(QuestionAnswerActivity.KEY_QA_TYPE, data.type);
             startActivityForResult(i, 24);
         }else {
             Intent i=new Intent(getActivity(),QuestionAnswerActivity.class);
             i.putExtra("questionId", data.questionId);
-            i.putExtra("qa_type", data.type);
+            i.putExtra(QuestionAnswerActivity.KEY_QA_TYPE, data.type);
             startActivityForResult(i, 21);
         }
     }
