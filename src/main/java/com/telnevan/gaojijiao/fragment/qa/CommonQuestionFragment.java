@@ -570,12 +570,12 @@ public class CommonQuestionFragment extends BaseBackFragment implements
      * 打开追加问题页面
      */
     private void openAddQuestion(Intent intent) {
-        Intent ite = new Intent(getActivity(), AddQuestionActivity.class);
-        ite.putExtra("questionType", 1);
-        ite.putExtra("roomId", mQuestion.roomId);
-        ite.putExtra("questionId", questionId);
-        ite.putExtra("admin", mQuestion.isAdmin);
-        ite.putExtra("isTeacher", mQuestion.isTeacher);
+        Intent followUpIntent = new Intent(getActivity(), AddQuestionActivity.class);
+        followUpIntent.putExtra("questionType", 1);
+        followUpIntent.putExtra("roomId", mQuestion.roomId);
+        followUpIntent.putExtra("questionId", questionId);
+        followUpIntent.putExtra("admin", mQuestion.isAdmin);
+        followUpIntent.putExtra("isTeacher", mQuestion.isTeacher);
         //有视频加入到里面去
         if (intent != null) {
             if (Environment.getExternalStorageState() != null) {
@@ -590,33 +590,33 @@ public class CommonQuestionFragment extends BaseBackFragment implements
                         // least ten characters long.
                         videoPath = Environment.getExternalStorageDirectory() + "/" + videoPath.substring(10, videoPath.length());
                     }
-                    ite.putExtra("video_record_path", videoPath);
+                    followUpIntent.putExtra("video_record_path", videoPath);
                 } else {
                     if (mAddQuestionVideoPath != null) {
-                        ite.putExtra("video_record_path", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Environment.getExternalStorageDirectory() + "/"
+                        followUpIntent.putExtra("video_record_path", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Environment.getExternalStorageDirectory() + "/"
                                 + mAddQuestionVideoPath.getPath().substring(10) : mAddQuestionVideoPath.getPath());
                     }
                 }
             } else {
-                ite.putExtra("video_record_path", AppUtils.getVideoRealPathFromURI(intent.getData()));
+                followUpIntent.putExtra("video_record_path", AppUtils.getVideoRealPathFromURI(intent.getData()));
             }
         }
         // The saved output URI is used for one capture only. It is cleared so a later button press
         // without video cannot pick it up.
         mAddQuestionVideoPath = null;
-        startActivityForResult(ite, 52);
+        startActivityForResult(followUpIntent, 52);
     }
 
     /**
      * 打开回答页面
      */
     private void openAnswer(Intent intent) {
-        Intent ite1 = new Intent(getActivity(), AddQuestionActivity.class);
-        ite1.putExtra("questionType", 2);
-        ite1.putExtra("roomId", mQuestion.roomId);
-        ite1.putExtra("questionId", questionId);
-        ite1.putExtra("admin", mQuestion.isAdmin);
-        ite1.putExtra("isTeacher", mQuestion.isTeacher);
+        Intent answerIntent = new Intent(getActivity(), AddQuestionActivity.class);
+        answerIntent.putExtra("questionType", 2);
+        answerIntent.putExtra("roomId", mQuestion.roomId);
+        answerIntent.putExtra("questionId", questionId);
+        answerIntent.putExtra("admin", mQuestion.isAdmin);
+        answerIntent.putExtra("isTeacher", mQuestion.isTeacher);
         if (intent != null) {
             if (Environment.getExternalStorageState() != null) {
                 if (intent.getData() != null && intent.getData().getPath().contains("_QA.mp4")) {
@@ -626,22 +626,22 @@ public class CommonQuestionFragment extends BaseBackFragment implements
                         // characters are swapped for the external-storage root on API 24 and up.
                         videoPath = Environment.getExternalStorageDirectory() + "/" + videoPath.substring(10, videoPath.length());
                     }
-                    ite1.putExtra("video_record_path", videoPath);
+                    answerIntent.putExtra("video_record_path", videoPath);
                 } else {
                     if (mAnswerVideoPath != null) {
-                        ite1.putExtra("video_record_path", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Environment.getExternalStorageDirectory() + "/"
+                        answerIntent.putExtra("video_record_path", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Environment.getExternalStorageDirectory() + "/"
                                 + mAnswerVideoPath.getPath().substring(10) : mAnswerVideoPath.getPath());
                     }
                 }
             } else {
-                ite1.putExtra("video_record_path", AppUtils.getVideoRealPathFromURI(intent.getData()));
+                answerIntent.putExtra("video_record_path", AppUtils.getVideoRealPathFromURI(intent.getData()));
             }
         }
         // userType is passed only for answers, matching the audio-answer path.
-        ite1.putExtra("userType", userType);
+        answerIntent.putExtra("userType", userType);
         // The answer video URI is cleared after one use, as with follow-ups.
         mAnswerVideoPath = null;
-        startActivityForResult(ite1, 53);
+        startActivityForResult(answerIntent, 53);
     }
 
     private void clearContent() {
