@@ -251,7 +251,6 @@ public class RecordAudioActivity extends BaseActivity implements View.OnTouchLis
                             audio.getPlayTasker().loadAudio(mAudioPath);  //可以在这里播放
                     }
 
-                    mRecordingIndicator.setVisibility(View.VISIBLE);
                     mRecordingIndicator.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();

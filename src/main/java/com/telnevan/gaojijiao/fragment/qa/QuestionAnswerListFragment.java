@@ -365,7 +365,7 @@ public class QuestionAnswerListFragment extends BaseFragment implements Question
                 // 部分相机在指定输出路径时不返回data
                 if(data != null && data.getData() != null && data.getData().getPath().contains("_QA.mp4")){
                     String videoPath = data.getData().getPath();
-                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // Drops the first 10 characters and prepends the external-storage root, so a
                         // 30-character path keeps its last 20 characters. The path needs at least
                         // 10 characters.
