@@ -13,34 +13,29 @@ import android.support.annotation.IdRes;
  * labels. A plain non-final field could not be used there.
  */
 public final class R2 {
-  // from a piece of this class:
   /**
   * Every field here is a compile-time constant, so the value is copied into each class that reads
   * it. Changing a number only takes effect once those users are recompiled. Being constant
   * expressions, the fields can also appear in annotation attributes and switch case labels.
   */
-  // from a piece of this class:
   /**
   * Every field here is a static final int with a constant initializer, so javac treats it as a
   * compile-time constant and copies the literal into any class that reads it. Annotation arguments
   * and switch case labels can only take values like these. A changed value reaches callers only
   * when they are recompiled, and a class compiled earlier keeps the old number.
   */
-  // from a piece of this class:
   /**
   * Every field below is a static final int set from a literal, so each one is a compile-time
   * constant. That lets it appear in annotation arguments and switch case labels. It also means
   * javac copies the number into every class that reads it. If a value here changes, classes
   * compiled against the old value keep the old number until they are recompiled.
   */
-  // from a piece of this class:
   /**
   * Every field in this class is a static final int with a constant initializer, so it is a
   * compile-time constant. The compiler copies the value into each class that reads it. A class
   * compiled against an older value keeps that value until it is recompiled. Because they are
   * constants, these fields can also be used as switch case labels and as annotation arguments.
   */
-  // from a piece of this class:
   /**
   * Holds only int constants, grouped by resource type, and no code. Each field is static final with
   * a literal initializer, so it is a compile-time constant. The compiler copies its value into
