@@ -62,34 +62,31 @@ public class ActivityForgetPasswordBinding extends ViewDataBinding {
             String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(forgotpasswordPs);
             // localize variables for thread safety
             // forgetViewModel.password != null
-            boolean RegisterLoginViewModelJavaLangObjectNull = false;
+            boolean forgetViewModelPasswordJavaLangObjectNull = false;
             // forgetViewModel != null
-            boolean RegisterLoginViewModelJavaLangObjectNull1 = false;
+            boolean forgetViewModelJavaLangObjectNull = false;
             // forgetViewModel
             RegisterViewModel forgetViewModel = mForgetViewModel;
             // forgetViewModel.password
-            android.databinding.ObservableField<String> RegisterLoginViewModelPassword = null;
-            // forgetViewModel.password.set((String) callbackArg_0)
-            java.lang.String RegisterLoginViewModelPasswordCallbackArg_0 = null;
+            android.databinding.ObservableField<String> forgetViewModelPassword = null;
 
             // Works on a local copy of the model, so a concurrent setForgetViewModel cannot swap
             // it between the null check and the set.
-            RegisterLoginViewModelJavaLangObjectNull1 = (forgetViewModel) != (null);
-            if (RegisterLoginViewModelJavaLangObjectNull1) {
+            forgetViewModelJavaLangObjectNull = (forgetViewModel) != (null);
+            if (forgetViewModelJavaLangObjectNull) {
 
 
 
-                RegisterLoginViewModelPassword = forgetViewModel.getPassword();
+                forgetViewModelPassword = forgetViewModel.getPassword();
 
-                RegisterLoginViewModelJavaLangObjectNull = (RegisterLoginViewModelPassword) != (null);
-                if (RegisterLoginViewModelJavaLangObjectNull) {
-
-
+                forgetViewModelPasswordJavaLangObjectNull = (forgetViewModelPassword) != (null);
+                if (forgetViewModelPasswordJavaLangObjectNull) {
 
 
-                    RegisterLoginViewModelPasswordCallbackArg_0 = ((java.lang.String) (callbackArg_0));
 
-                    RegisterLoginViewModelPassword.set(((String) (RegisterLoginViewModelPasswordCallbackArg_0)));
+
+
+                    forgetViewModelPassword.set(callbackArg_0);
                 }
             }
         }
@@ -105,32 +102,29 @@ public class ActivityForgetPasswordBinding extends ViewDataBinding {
             String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(forgotpasswordPs2);
             // localize variables for thread safety
             // forgetViewModel != null
-            boolean RegisterLoginViewModelJavaLangObjectNull = false;
+            boolean forgetViewModelJavaLangObjectNull = false;
             // forgetViewModel.password2
-            android.databinding.ObservableField<String> RegisterLoginViewModelPassword2 = null;
-            // forgetViewModel.password2.set((String) callbackArg_0)
-            java.lang.String RegisterLoginViewModelPassword2CallbackArg_0 = null;
+            android.databinding.ObservableField<String> forgetViewModelPassword2 = null;
             // forgetViewModel
             RegisterViewModel forgetViewModel = mForgetViewModel;
             // forgetViewModel.password2 != null
-            boolean RegisterLoginViewModelPassword2JavaLangObjectNull = false;
+            boolean forgetViewModelPassword2JavaLangObjectNull = false;
 
-            RegisterLoginViewModelJavaLangObjectNull = (forgetViewModel) != (null);
-            if (RegisterLoginViewModelJavaLangObjectNull) {
-
-
-
-                RegisterLoginViewModelPassword2 = forgetViewModel.getPassword2();
-
-                RegisterLoginViewModelPassword2JavaLangObjectNull = (RegisterLoginViewModelPassword2) != (null);
-                if (RegisterLoginViewModelPassword2JavaLangObjectNull) {
+            forgetViewModelJavaLangObjectNull = (forgetViewModel) != (null);
+            if (forgetViewModelJavaLangObjectNull) {
 
 
 
+                forgetViewModelPassword2 = forgetViewModel.getPassword2();
 
-                    RegisterLoginViewModelPassword2CallbackArg_0 = ((java.lang.String) (callbackArg_0));
+                forgetViewModelPassword2JavaLangObjectNull = (forgetViewModelPassword2) != (null);
+                if (forgetViewModelPassword2JavaLangObjectNull) {
 
-                    RegisterLoginViewModelPassword2.set(((String) (RegisterLoginViewModelPassword2CallbackArg_0)));
+
+
+
+
+                    forgetViewModelPassword2.set(callbackArg_0);
                 }
             }
         }
@@ -146,32 +140,29 @@ public class ActivityForgetPasswordBinding extends ViewDataBinding {
             String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(forgotpasswordYhm);
             // localize variables for thread safety
             // forgetViewModel.phone != null
-            boolean RegisterLoginViewModelPhoneJavaLangObjectNull = false;
+            boolean forgetViewModelPhoneJavaLangObjectNull = false;
             // forgetViewModel != null
-            boolean RegisterLoginViewModelJavaLangObjectNull = false;
+            boolean forgetViewModelJavaLangObjectNull = false;
             // forgetViewModel.phone
-            android.databinding.ObservableField<String> RegisterLoginViewModelPhone = null;
+            android.databinding.ObservableField<String> forgetViewModelPhone = null;
             // forgetViewModel
             RegisterViewModel forgetViewModel = mForgetViewModel;
-            // forgetViewModel.phone.set((String) callbackArg_0)
-            java.lang.String RegisterLoginViewModelPhoneCallbackArg_0 = null;
 
-            RegisterLoginViewModelJavaLangObjectNull = (forgetViewModel) != (null);
-            if (RegisterLoginViewModelJavaLangObjectNull) {
+            forgetViewModelJavaLangObjectNull = (forgetViewModel) != (null);
+            if (forgetViewModelJavaLangObjectNull) {
 
 
 
-                RegisterLoginViewModelPhone = forgetViewModel.getPhone();
+                forgetViewModelPhone = forgetViewModel.getPhone();
 
-                RegisterLoginViewModelPhoneJavaLangObjectNull = (RegisterLoginViewModelPhone) != (null);
-                if (RegisterLoginViewModelPhoneJavaLangObjectNull) {
+                forgetViewModelPhoneJavaLangObjectNull = (forgetViewModelPhone) != (null);
+                if (forgetViewModelPhoneJavaLangObjectNull) {
 
 
 
 
-                    RegisterLoginViewModelPhoneCallbackArg_0 = ((java.lang.String) (callbackArg_0));
 
-                    RegisterLoginViewModelPhone.set(((String) (RegisterLoginViewModelPhoneCallbackArg_0)));
+                    forgetViewModelPhone.set(callbackArg_0);
                 }
             }
         }
