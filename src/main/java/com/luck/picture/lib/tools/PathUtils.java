@@ -1,6 +1,7 @@
 package com.luck.picture.lib.tools;
 
 import com.luck.picture.lib.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +17,7 @@ public class PathUtils {
         List<LocalMedia> localMedias = new ArrayList<>();
 
         for (String path : paths) {
-            LocalMedia localMedia = new LocalMedia(path,1,1,"");
-            localMedias.add(localMedia);
+            localMedias.add(new LocalMedia(path,1,PictureConfig.TYPE_IMAGE,""));
         }
         return localMedias;
     }
