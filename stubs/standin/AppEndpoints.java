@@ -45,7 +45,7 @@ final class AppEndpoints {
             p.put("at", now());
             s.state("photos").put(u.getString("userName"), p);
         }
-        // issue 2: start-up files, log, reports
+        // start-up files, log, reports
         s.route("/zikaoks/major.json", r -> {
             JSONArray list = new JSONArray();
             for (Object o : s.data().getJSONArray("schools")) {
@@ -78,7 +78,7 @@ final class AppEndpoints {
         s.route("/rest/errormsgs", r -> report(s, "errors", r));
         s.route("/rest/exceptionmsgs", r -> report(s, "exceptions", r));
 
-        // issue 3: the self-study exam app on the school server
+        // the self-study exam app on the school server
         s.route("/app/user/login", r -> {
             String name = r.p("userName", "username"), pwd = r.p("pwd", "Password"), ename = r.p("ename");
             if (name.isEmpty() || pwd.isEmpty()) return fail("用户名和密码不能为空");

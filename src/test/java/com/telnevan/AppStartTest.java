@@ -37,7 +37,7 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** S1 app start, S2 the splash's permission request and routing, S5 the behaviour log. */
+/** App start, the splash's permission request and routing, the behaviour log. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static final String[] PERMISSIONS = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -55,7 +55,7 @@ public class AppStartTest {
         app.getDaoSession().getSchoolInfoDao().insert(school);
         assertEquals("测试学校", app.getSchoolInfo().getCname());
 
-        // a log line posted on the bus while a screen shows reaches the server's behaviour log (S5)
+        // a log line posted on the bus while a screen shows reaches the server's behaviour log
         Robolectric.buildActivity(HelloActivity.class).setup();
         EduSharedPreferences.saveValue("KEY_SCHOOL_URL", "http://hn.zikao.example");
         String event = "start test " + System.nanoTime();

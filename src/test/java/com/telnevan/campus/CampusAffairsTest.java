@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L7: teaching plan, class schedule, score query (and its gate) of the student's class. */
+/** Teaching plan, class schedule, score query (and its gate) of the student's class. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusAffairsTest {
 

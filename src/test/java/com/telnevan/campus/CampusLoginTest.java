@@ -27,7 +27,7 @@ import java.util.Set;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** L1: school verification, the scan, the student login and its school picker. */
+/** School verification, the scan, the student login and its school picker. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusLoginTest {
 

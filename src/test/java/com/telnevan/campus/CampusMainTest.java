@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** L2 the main tabs, L3 the course list (pickers, score refresh, unread badge), L4 the notifications. */
+/** The main tabs, the course list (pickers, score refresh, unread badge), the notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusMainTest {
 
@@ -138,7 +138,7 @@ public class CampusMainTest {
         assertEquals("2023级计算机辅修班", courses.txtClass.getText().toString());
     }
 
-    /** L4 (class 302's notifications, which no other test reads): opening one marks it read, then mark all read. */
+    /** The notifications of class 302, which no other test reads: opening one marks it read, then mark all read. */
     @Test
     public void openingOneMarksItReadAndMarkAllReadClearsTheRest() throws Exception {
         Campus.login();

@@ -23,11 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L5 a course's modules, L6 the exam lists of a module and the start of an exam (exams 9101, 9102 of the data). */
+/** A course's modules, the exam lists of a module and the start of an exam (exams 9101, 9102 of the data). */
 @RunWith(RobolectricTestRunner.class)
 public class CampusModulesTest {
 
-    /** L5: a tab per module; a closed module shows its note. */
+    /** A tab per module; a closed module shows its note. */
     @Test
     public void aCourseShowsATabPerModuleAndTheNotesOfClosedOnes() throws Exception {
         MyClassActivity modules = Campus.course("大学英语");

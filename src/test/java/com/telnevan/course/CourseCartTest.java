@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** C1 choosing courses into the cart and ordering them, C3 the lists of chosen / paid classes, the cart's totals. */
+/** Choosing courses into the cart and ordering them, the lists of chosen / paid classes, the cart's totals. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCartTest {
 

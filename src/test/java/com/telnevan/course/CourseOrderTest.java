@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import billing.PayStandIn;
 
-/** C2 the order screen: paying through the payment app, which answers unpaid, then the order status. */
+/** The order screen: paying through the payment app, which answers unpaid, then the order status. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseOrderTest {
 

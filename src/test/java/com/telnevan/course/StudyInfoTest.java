@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C4 the study information: major courses and past scores from the 我的 tab, the study report. */
+/** The study information: major courses and past scores from the 我的 tab, the study report. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyInfoTest {
 

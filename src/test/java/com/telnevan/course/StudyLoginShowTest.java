@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.Base64;
 
 
-/** C5 the login notice that the home screen shows when the server names pages: a page read for ten seconds, then a photo matched with the user's ID photo. */
+/** The login notice that the home screen shows when the server names pages: a page read for ten seconds, then a photo matched with the user's ID photo. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyLoginShowTest {
 

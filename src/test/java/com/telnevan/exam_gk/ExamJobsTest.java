@@ -29,7 +29,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** E1–E5: taking an exam from the exam detail's start button, against the stand-in exam server. */
+/** Taking an exam from the exam detail's start button, against the stand-in exam server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobsTest {
 

@@ -65,7 +65,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** F1 face-check gate, F2 live face comparison, F3 ID photo, F7 signature pad, F8 video upload. */
+/** Face-check gate, live face comparison, ID photo, signature pad, video upload. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceFlowTest {
     static final String SCHOOL = "https://hn.zikao.example";

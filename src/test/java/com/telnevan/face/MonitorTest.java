@@ -55,7 +55,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
-/** F4 mode selection, F5 the exam phone's monitor QR, F6 the monitor phone (scan, confirm, side video); the other phone is a Paho client. */
+/** Mode selection, the exam phone's monitor QR, the monitor phone (scan, confirm, side video); the other phone is a Paho client. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorTest {
     private static final String USER = "010120300005", EXAM = "HN2024-0305";

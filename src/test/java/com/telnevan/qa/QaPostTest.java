@@ -37,7 +37,7 @@ import java.nio.file.Files;
 
 import standin.CameraActivity;
 
-/** Q3 an answer's actions, Q5 asking (text, voice, follow-up by video), Q6 voting, Q7 answering with a picture. */
+/** An answer's actions, asking (text, voice, follow-up by video), voting, answering with a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class QaPostTest {
 

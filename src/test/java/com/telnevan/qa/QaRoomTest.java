@@ -36,7 +36,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Q1 a room's questions, Q2 a question's answers, follow-ups and attachment, Q4 recommend and delete it. */
+/** A room's questions, a question's answers, follow-ups and attachment, recommend and delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class QaRoomTest {
 

@@ -30,7 +30,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/** S4: an expired session (JSON code "401", HTTP 401 or 530) logs out and opens the login screen with the message. */
+/** An expired session (JSON code "401", HTTP 401 or 530) logs out and opens the login screen with the message. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiryTest {
 

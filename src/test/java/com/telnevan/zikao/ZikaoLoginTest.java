@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Z1 choose a school, Z2 log in, Z3 forgot password. */
+/** Choose a school, log in, forgot password. */
 @RunWith(RobolectricTestRunner.class)
 public class ZikaoLoginTest {
 

@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.stream.IntStream;
 
-/** Z4 main screen, Z5 my exams, Z6 privacy agreement, Z7 exam detail, Z8 start an exam, Z9 profile, Z10 settings, Z11 face check,
- * S3 update check (the server's update file says version 36, the app's own). */
+/** Main screen, my exams, privacy agreement, exam detail, start an exam, profile, settings, face check,
+ * update check (the server's update file says version 36, the app's own). */
 @RunWith(RobolectricTestRunner.class)
 public class ZikaoMainTest {
 
