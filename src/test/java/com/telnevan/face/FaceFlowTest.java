@@ -95,7 +95,7 @@ public class FaceFlowTest {
         ok.performClick();
         // the camera app takes the letter's photo into the file the dialog asked for
         ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
-        Field f = FaceFragment.class.getDeclaredField("file_n");
+        Field f = FaceFragment.class.getDeclaredField("letterPhoto");
         f.setAccessible(true);
         File letter = (File) f.get(FaceFragment.Companion.getFragment());
         Files.write(letter.toPath(), jpeg(Color.WHITE));

@@ -82,8 +82,8 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
     var failedNumber = 0
     var failedTime: Long = 0
 
-    private var file_n: File? = null
-    private var file_last: File? = null
+    private var letterPhoto: File? = null
+    private var previousLetterPhoto: File? = null
 
     var isShowSignPage = false
 
@@ -122,7 +122,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
             faceConfigBean = BaseApplication.getInstance().faceConfigBean
         if (callback == null)
             callback = arguments?.get("callback") as FaceFragmentCallBack?
-        if (faceConfigBean != null && faceConfigBean?.AlertTimes != null) tenSecond = faceConfigBean?.AlertTimes
+        if (faceConfigBean != null && faceConfigBean?.AlertTimes != null) noticeSeconds = faceConfigBean?.AlertTimes
                 ?: throw NullPointerException()
         init()
     }
@@ -309,7 +309,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
     }
 
     private var subscription = CompositeSubscription()
-    private var tenSecond: Int = 0
+    private var noticeSeconds: Int = 0
 
     private fun openUrl(url: String) {
         view!!.findViewById<Button>(R.id.button_ok).isClickable = false
@@ -318,20 +318,20 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         view!!.findViewById<WebView>(R.id.webview).settings.javaScriptEnabled = true
         // Zero or a negative count enables the button at once. Otherwise the button stays
         // unclickable until the countdown ends.
-        if (tenSecond <= 0) {
+        if (noticeSeconds <= 0) {
             buttonOK()
         } else {
             subscription.add(
                     Observable.interval(0, 1, TimeUnit.SECONDS)
-                            .take(tenSecond)
+                            .take(noticeSeconds)
                             .compose(RxJavaHelper.io_main())
                             .onTerminateDetach()
                             .subscribe(
                                     object : Action1<Long> {
                                         override fun call(t: Long?) {
-                                            // interval emits t = 0 until tenSecond - 1. With
-                                            // tenSecond = 10 the label reads 9(s) down to 0(s).
-                                            view!!.findViewById<Button>(R.id.button_ok).text = "${tenSecond - 1 - t!!}(s)"
+                                            // interval emits t = 0 until noticeSeconds - 1. With
+                                            // noticeSeconds = 10 the label reads 9(s) down to 0(s).
+                                            view!!.findViewById<Button>(R.id.button_ok).text = "${noticeSeconds - 1 - t!!}(s)"
                                         }
                                     },
                                     object : Action1<Throwable> {
@@ -373,7 +373,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         view!!.findViewById<WebView>(R.id.webview).settings.javaScriptEnabled = true
         view!!.findViewById<WebView>(R.id.webview).settings.javaScriptCanOpenWindowsAutomatically = true
         view!!.findViewById<WebView>(R.id.webview).settings.setSupportMultipleWindows(true)
-        view!!.findViewById<WebView>(R.id.webview).webViewClient = MyWebChromeClient()
+        view!!.findViewById<WebView>(R.id.webview).webViewClient = ExternalLinkWebViewClient()
         view!!.findViewById<WebView>(R.id.webview).webChromeClient = object : WebChromeClient() {
             // The default WebChromeClient returns false here, so no popup window is created.
             override fun onCreateWindow(view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
@@ -389,15 +389,15 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
     }
 
     /**
-     * Inserts a MediaStore row pointing at file_n so the camera writes the photo to that path.
+     * Inserts a MediaStore row pointing at letterPhoto so the camera writes the photo to that path.
      * deletePhotoImg later removes the row by matching the same path.
      */
     private fun takePic() {
-        file_last = file_n
-        file_n = FileUtils.getCameraFile()
+        previousLetterPhoto = letterPhoto
+        letterPhoto = FileUtils.getCameraFile()
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val contentValues = ContentValues(1)
-        contentValues.put(MediaStore.Images.Media.DATA, file_n?.absolutePath
+        contentValues.put(MediaStore.Images.Media.DATA, letterPhoto?.absolutePath
                 ?: throw NullPointerException())
         val uri = activity?.contentResolver?.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 contentValues)
@@ -429,12 +429,12 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
                 "3、请核对是否签字及当天日期<br/>" +
                 "4、请确认上传的照片是否清晰<br/>"
         view!!.findViewById<TextView>(R.id.tv_sign).text = Html.fromHtml(contentStr)
-        Glide.with(this).load(file_n).into(view!!.findViewById<ImageView>(R.id.iv_sign))
+        Glide.with(this).load(letterPhoto).into(view!!.findViewById<ImageView>(R.id.iv_sign))
 
         view!!.findViewById<Button>(R.id.button_sign_ok).setOnClickListener {
             WebLogUtils.instance.uploadAction("点击确认提交按钮")
             Luban.with(context)
-                    .load(file_n)
+                    .load(letterPhoto)
                     .ignoreBy(100)
                     .setCompressListener(object : OnCompressListener {
                         override fun onStart() {
@@ -514,7 +514,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             signLayout("")
         } else if (requestCode == REQUEST_CODE) {
-            file_n = file_last
+            letterPhoto = previousLetterPhoto
         } else if (requestCode == 333) {
             if (resultCode == Activity.RESULT_OK) {
                 toPhoto()
@@ -596,7 +596,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
      * Hands http and https links to an external app instead of loading them in the WebView. Both
      * overloads are overridden because older platforms call only the String one.
      */
-    class MyWebChromeClient : WebViewClient() {
+    class ExternalLinkWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (url != null && url.startsWith("http")) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -634,11 +634,11 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
     }
 
     private fun deletePhotoImg() {
-        if (file_n != null) {
+        if (letterPhoto != null) {
             val resolver = activity?.contentResolver
             val query = MediaStore.Images.Media.query(resolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     arrayOf(MediaStore.Images.Media._ID),
-                    MediaStore.Images.Media.DATA + "=?", arrayOf(file_n?.absolutePath
+                    MediaStore.Images.Media.DATA + "=?", arrayOf(letterPhoto?.absolutePath
                     ?: throw NullPointerException()), null)
             if (query != null && query.moveToFirst()) {
                 val id = query.getLong(0)
