@@ -29,7 +29,6 @@ import com.telnevan.kotlin.face.FaceFragment
 import com.telnevan.kotlin.face.FaceUtils
 import com.rey.material.app.Dialog
 
-import java.io.Serializable
 import java.util.HashMap
 
 class FaceTakePictureActivity:FaceDetectActivity() {
@@ -169,15 +168,15 @@ class FaceTakePictureActivity:FaceDetectActivity() {
     }
     fun showDialog(message:String?,timeOut:Boolean){
         // A blank label means no skip. The negative button checks for this after trimming.
-        var isSKip = "  "
+        var skipLabel = "  "
         // Skip is offered once enough failures have built up, and only while still within the
         // allowed window since the first failure. Example: with face_cs 5 and
         // faceMatchFailureTimes 2, skip appears from the 3rd failure. The elapsed time is in
         // seconds and is compared with faceMatchFailureHour hours.
         if (failedNumber>=(faceConfigBean?.face_cs!!-faceConfigBean?.FaceMatchFailureTimes!!)&&!timeOut){
-            var use = (System.currentTimeMillis()-failedTime)/1000
-            if (use<=faceConfigBean?.FaceMatchFailureHour!!*3600L){
-                isSKip = "跳过"
+            var elapsedSeconds = (System.currentTimeMillis()-failedTime)/1000
+            if (elapsedSeconds<=faceConfigBean?.FaceMatchFailureHour!!*3600L){
+                skipLabel = "跳过"
             }
         }
         // If none of isDuiBi, isQiangZhi or timeOut is set, skip is always offered, whatever the
@@ -185,10 +184,9 @@ class FaceTakePictureActivity:FaceDetectActivity() {
         if (faceConfigBean!!.isDuiBi ||faceConfigBean!!.isQiangZhi || timeOut){
         }
         else{
-            isSKip = "跳过"
+            skipLabel = "跳过"
         }
-        var isSok = isSKip;
-        DialogUtils.showDialog(this, "提示", message, "重试", isSKip, object : DialogUtils.OnDialogListener2 {
+        DialogUtils.showDialog(this, "提示", message, "重试", skipLabel, object : DialogUtils.OnDialogListener2 {
             override fun onPositiveActionClicked(dialog: Dialog?) {
 
 
@@ -196,7 +194,7 @@ class FaceTakePictureActivity:FaceDetectActivity() {
                 // Retry relaunches this screen and carries failedNumber and failedTime forward, so
                 // the skip threshold holds across attempts.
                 var intent = Intent(this@FaceTakePictureActivity, FaceTakePictureActivity::class.java)
-                intent.putExtra("data",faceConfigBean as Serializable?)
+                intent.putExtra("data",faceConfigBean)
                 intent.putExtra("failedNumber",failedNumber)
                 intent.putExtra("failedTime",failedTime)
                 finish()
@@ -206,7 +204,7 @@ class FaceTakePictureActivity:FaceDetectActivity() {
 
             // A blank label here means skipping is not allowed, so the screen stays open.
             override fun onNegativeActionClicked(dialog: Dialog?) {
-                if (TextUtils.isEmpty(isSok.trim().toString())) {//不能跳过
+                if (TextUtils.isEmpty(skipLabel.trim())) {//不能跳过
                     return
                 }
                 FaceFragment.callback?.success()
