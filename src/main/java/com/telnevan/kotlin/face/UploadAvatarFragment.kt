@@ -2,10 +2,12 @@ package com.telnevan.kotlin.face
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.support.v4.app.DialogFragment
 import android.util.DisplayMetrics
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +21,7 @@ import com.telnevan.gaojijiao.utils.PictureSelectiorUtils
 import com.telnevan.gaojijiao.utils.ToastUtils
 import com.telnevan.gaojijiao.utils.Urls
 import com.luck.picture.lib.LocalMedia
+import com.luck.picture.lib.config.PictureConfig
 
 class UploadAvatarFragment : DialogFragment() {
 
@@ -36,9 +39,9 @@ class UploadAvatarFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Key code 4 is the back key; returning true consumes it, so back never closes the dialog,
+        // Returning true for the back key consumes it, so back never closes the dialog,
         // while outside touches still cancel it.
-        dialog.setOnKeyListener { dialog, keyCode, event -> 4 == keyCode }
+        dialog.setOnKeyListener { dialog, keyCode, event -> KeyEvent.KEYCODE_BACK == keyCode }
 
         dialog.setCanceledOnTouchOutside(true)
 
@@ -70,7 +73,7 @@ class UploadAvatarFragment : DialogFragment() {
         mSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         mSettings.builtInZoomControls = false
         mSettings.setSupportZoom(false)
-        this.view!!.findViewById<WebView>(R.id.webview).setBackgroundColor(0) // 设置背景色
+        this.view!!.findViewById<WebView>(R.id.webview).setBackgroundColor(Color.TRANSPARENT) // 设置背景色
         this.view!!.findViewById<WebView>(R.id.webview).loadUrl(Urls.getBaseUrlPathNoTooken(alterURL))
     }
 
@@ -102,9 +105,9 @@ class UploadAvatarFragment : DialogFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // Only request 188 is handled; other results are ignored.
-                188 -> {
-                    val list = data!!.getSerializableExtra("extra_result_media") as List<LocalMedia>
+                // Only the picker's request is handled; other results are ignored.
+                PictureConfig.CHOOSE_REQUEST -> {
+                    val list = data!!.getSerializableExtra(PictureConfig.EXTRA_RESULT_SELECTION) as List<LocalMedia>
                     var path: String?=null
                     // Only the first selected item is used; an empty list leads to the failure
                     // toast.
