@@ -1,5 +1,6 @@
 package com.telnevan.kotlin.selectmode
 
+import android.app.Activity
 import android.arch.lifecycle.Observer
 import android.os.Bundle
 import android.support.constraint.ConstraintLayout
@@ -89,7 +90,7 @@ class QRCodeActivity : BaseActivity() {
 
     override fun onRestart() {
         super.onRestart()
-        // Coming back from another activity marks the result as 1. A later setResult, such as -1
+        // Coming back from another activity marks the result as 1. A later setResult, such as RESULT_OK
         // on a successful scan, overrides it.
         setResult(1)
     }
@@ -161,8 +162,8 @@ class QRCodeActivity : BaseActivity() {
                             WebLogUtils.getInstance().uploadAction("生成二维码接口报错：返回空")
                         } else if (jsonObject.getBoolean("success")) {
                             // "data" holds JSON text, so it is parsed a second time.
-                            val jsonObject1 = JSONObject(jsonObject.getString("data"))
-                            showCode(jsonObject1.getString("qrcode"))
+                            val qrData = JSONObject(jsonObject.getString("data"))
+                            showCode(qrData.getString("qrcode"))
                         } else {
                             var message = "获取二维码接口返回错误信息为空"
                             // If the "message" key is absent, getString throws and the catch shows
@@ -204,8 +205,8 @@ class QRCodeActivity : BaseActivity() {
             if ("enter_monitor" == mqttMessageBean?.type) {
                 ToastUtils.showToast("已开启监控")
                 WebLogUtils.getInstance().uploadAction("收到监控机扫描成功的消息")
-                // -1 is RESULT_OK and tells the caller the monitor phone has connected.
-                setResult(-1)
+                // RESULT_OK tells the caller the monitor phone has connected.
+                setResult(Activity.RESULT_OK)
                 finish()
             }
         })

@@ -15,6 +15,7 @@ import com.aliyun.apsaravideo.sophon.mqtt.LiveDataBus
 import com.aliyun.apsaravideo.sophon.mqtt.MqttMessageBean
 import com.aliyun.apsaravideo.sophon.mqtt.MqttUtils
 import com.aliyun.apsaravideo.sophon.mqtt.SendMessage
+import com.telnevan.BR
 import com.telnevan.R
 import com.telnevan.databinding.FragmentInfoBinding
 import com.telnevan.exam_gk.other.EduSharedPreferences
@@ -44,7 +45,7 @@ class ScanConfirmActivity : BaseViewModelActivity<FragmentInfoBinding, UserInfoV
 
     // 刷新界面的变量id
     override fun initVariableId(): Int {
-        return 7
+        return BR.userViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,5 @@
 package com.telnevan.kotlin.selectmode
 
-import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Observer
 import android.content.Context
 import android.content.Intent
@@ -58,8 +57,7 @@ class SelectModeActivity : BaseActivity() {
         LiveDataBus.get().with("login").observe(this,Observer<Any> {
             finish()
         })
-        val updateAppPresenter = UpdateAppPresenter(this)
-        updateAppPresenter.run{start(false)}
+        UpdateAppPresenter(this).start(false)
 
     }
 
@@ -67,8 +65,7 @@ class SelectModeActivity : BaseActivity() {
         super.onResume()
         // Runs on every resume, not only the first, so this value is sent each time the screen
         // returns. It is set before clear() is called.
-        val liveData: MutableLiveData<Any> = LiveDataBus.get().with("KEY_STOP_SERVICE")
-        liveData.value = "666"
+        LiveDataBus.get().with("KEY_STOP_SERVICE").value = "666"
         LiveDataBus.get().clear()
         BaseApplication.getInstance().initLog()
     }
