@@ -88,7 +88,7 @@ class SideVideoActivity : BaseKotlinActivity() {
         })
         val canvas = DingRtcEngine.DingRtcVideoCanvas()
         canvas.view = DingRtcEngine.createRenderSurfaceView(this)
-        findViewById<FrameLayout>(R.id.layout_video).addView(canvas.view, FrameLayout.LayoutParams(-1, -1))
+        findViewById<FrameLayout>(R.id.layout_video).addView(canvas.view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         rtc.setLocalViewConfig(canvas, DingRtcEngine.DingRtcVideoTrack.DingRtcVideoTrackCamera)
         rtc.startPreview()
         rtc.joinChannel(channel.toJavaObject(DingRtcEngine.DingRtcAuthInfo::class.java), qr.account)

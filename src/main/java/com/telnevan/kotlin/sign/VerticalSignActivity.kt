@@ -28,7 +28,7 @@ class VerticalSignActivity : BaseKotlinActivity() {
             title = ""
         }
         setTitleAndBackspace(title!!)
-        mAgentWeb = AgentWeb.with(this).setAgentWebParent(findViewById<LinearLayout>(R.id.layout), LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().createAgentWeb().ready().go(url)
+        mAgentWeb = AgentWeb.with(this).setAgentWebParent(findViewById<LinearLayout>(R.id.layout), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator().createAgentWeb().ready().go(url)
         val userAgent = mAgentWeb?.agentWebSettings?.webSettings?.userAgentString
         // The marker is added after the existing user agent, not in place of it.
         val ua = userAgent + " hxdd_zkks"

@@ -88,7 +88,7 @@ class UploadVideoActivity : BaseKotlinActivity() {
     fun showWebView() {
         if(uploadStateBean != null) {
             mAgentWeb = AgentWeb.with(this)//
-                    .setAgentWebParent(this.findViewById<LinearLayout>(R.id.layout) ?: throw  NullPointerException(), LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                    .setAgentWebParent(this.findViewById<LinearLayout>(R.id.layout) ?: throw  NullPointerException(), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                     .useDefaultIndicator()// 使用默认进度条
                     .createAgentWeb()//
                     .ready()
@@ -212,12 +212,11 @@ class UploadVideoActivity : BaseKotlinActivity() {
     }
 
     fun saveUploadInfo(){
-        val baduloadStateBean = BaseBean::class.java
         DialogUtils.showLoadingDialog(this)
         OkGo.get(Urls.getBaseUrlPath("/WebApiZK/OSSList/SaveUploadInfo"))
                 .params("ID", ID)
                 .params("ProceduralTypeID", ProceduralTypeID)
-                .execute(object : JsonCallback<BaseBean>(baduloadStateBean as Type) {
+                .execute(object : JsonCallback<BaseBean>(BaseBean::class.java as Type) {
                     override fun onSuccess(t: BaseBean?, call: Call?, response: Response?) {
                         DialogUtils.disMissLoadingDialog()
                         if (t != null && t.success) {
@@ -304,8 +303,8 @@ class UploadVideoActivity : BaseKotlinActivity() {
                     runOnUiThread { uploadOkView() }
                 }
 
-                override fun onFailure(request: ResumableUploadRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
-                    runOnUiThread { ToastUtils.showToast(clientExcepion?.message) }
+                override fun onFailure(request: ResumableUploadRequest?, clientException: ClientException?, serviceException: ServiceException?) {
+                    runOnUiThread { ToastUtils.showToast(clientException?.message) }
                     runOnUiThread { ToastUtils.showToast(serviceException?.message) }
 
                     uploadErrorView()
