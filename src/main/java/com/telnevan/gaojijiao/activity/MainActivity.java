@@ -97,8 +97,7 @@ public class MainActivity extends BaseActivity implements BaseMainFragment.OnBac
                 .addItem(new BottomBarTab(this, R.mipmap.icon_study, getString(R.string.course_page)))
                 .addItem(new BottomBarTab(this, R.mipmap.icon_account, getString(R.string.account_page)));
 
-        // Index 1 must match SECOND, the fragment made visible in onCreate.
-        mBottomBar.setCurrentItem(1);
+        mBottomBar.setCurrentItem(SECOND);
 
         mBottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
             @Override

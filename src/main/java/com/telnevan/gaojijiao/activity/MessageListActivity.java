@@ -147,7 +147,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
         recyclerView.setLoadMoreListener(() -> {
             // The footer's load type gates paging. init switches it back to load-more after a
             // refresh, and onLoadAll switches it to end.
-            if (mFoot.getLoadType() == 0) {
+            if (mFoot.getLoadType() == LoadMoreView.TYPE_LOAD_MORE) {
                 mPresenter.onLoadMore();
             }
         });

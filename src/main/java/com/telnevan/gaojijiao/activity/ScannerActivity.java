@@ -26,6 +26,7 @@ import com.telnevan.kotlin.selectmode.ScanConfirmActivity;
 import com.telnevan.kotlin.selectmode.bean.QRCodeBean;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.okgo.OkGo;
 import com.lzy.okrx.RxAdapter;
@@ -141,9 +142,8 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1004: image picker returned the selected items
-        if (requestCode == code && resultCode == 1004) {
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        if (requestCode == code && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             BitmapDecoder bitmapDecoder = new BitmapDecoder(this);
             Result result = bitmapDecoder.getRawResult(images.get(0).path);
             if (result == null) {

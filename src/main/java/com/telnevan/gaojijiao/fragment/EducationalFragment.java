@@ -121,7 +121,7 @@ public class EducationalFragment extends BaseMainFragment {
                 case 1:
                     startActivity(new Intent(getActivity(),TermQueryBaseActivity.class)
                             .putExtra("majorClass",getMajorClass())
-                            .putExtra("TermQueryBase",0));
+                            .putExtra("TermQueryBase",TermQueryBaseActivity.CLASS_SCHEDULE));
                     break;
                 case 2:
                     // This entry asks the server first and only opens the screen if allowed.
@@ -282,7 +282,7 @@ public class EducationalFragment extends BaseMainFragment {
                 if(baseBean.success == true){
                     startActivity(new Intent(getActivity(),TermQueryBaseActivity.class)
                             .putExtra("majorClass",getMajorClass())
-                            .putExtra("TermQueryBase",1));
+                            .putExtra("TermQueryBase",TermQueryBaseActivity.SCORE_QUERY));
                 }else{
                     showToast(baseBean.message);
                 }

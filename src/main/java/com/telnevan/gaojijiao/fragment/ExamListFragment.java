@@ -231,7 +231,7 @@ public class ExamListFragment extends StudyBaseFragment implements ExamListContr
     @Override
     public void loadMore() {
         // Further pages are requested only while the footer's load type is 0.
-        if (mFoot.getLoadType() == 0) {
+        if (mFoot.getLoadType() == LoadMoreView.TYPE_LOAD_MORE) {
             mPresenter.onLoadMore();
         }
     }

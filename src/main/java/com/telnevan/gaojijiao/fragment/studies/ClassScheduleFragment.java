@@ -4,6 +4,7 @@ import com.telnevan.R;
 import com.telnevan.gaojijiao.bean.studies.ClassScheduleData;
 import com.telnevan.gaojijiao.contract.TermQueryBaseContract;
 import com.telnevan.gaojijiao.presenter.ClassSchedulePresenter;
+import com.telnevan.gaojijiao.view.MultiStatusLayout;
 
 /**
  * Class schedule for the chosen term. Layout, semester picker and refresh come from
@@ -42,8 +43,7 @@ public class ClassScheduleFragment extends TermQueryBaseFragment implements Term
 
     @Override
     public void showContentView() {
-        // status 0 means the content is already shown
-        if (multi_status_layout != null && multi_status_layout.getViewStatus() != 0)
+        if (multi_status_layout != null && multi_status_layout.getViewStatus() != MultiStatusLayout.STATUS_CONTENT)
             multi_status_layout.showContent();
     }
 

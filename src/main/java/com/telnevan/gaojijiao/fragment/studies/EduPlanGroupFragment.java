@@ -109,8 +109,7 @@ public class EduPlanGroupFragment extends BaseBackFragment implements EduPlanGro
     @Override
     public void resultOnLoadData(List<EduPlanData> dataList) {
         ((EduPlanActivity) getActivity()).setEduPlanDataList(dataList);
-        // status 0 means the content is already shown
-        if (multi_status_layout != null && multi_status_layout.getViewStatus() != 0)
+        if (multi_status_layout != null && multi_status_layout.getViewStatus() != MultiStatusLayout.STATUS_CONTENT)
             multi_status_layout.showContent();
     }
 

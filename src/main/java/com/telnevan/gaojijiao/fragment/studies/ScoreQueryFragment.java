@@ -4,6 +4,7 @@ import com.telnevan.R;
 import com.telnevan.gaojijiao.bean.studies.ScoreQueryData;
 import com.telnevan.gaojijiao.contract.TermQueryBaseContract;
 import com.telnevan.gaojijiao.presenter.ScoreQueryPresenter;
+import com.telnevan.gaojijiao.view.MultiStatusLayout;
 
 /**
  * Score list for the chosen term. Picker and refresh come from TermQueryBaseFragment.
@@ -52,8 +53,7 @@ public class ScoreQueryFragment extends TermQueryBaseFragment implements TermQue
 
     @Override
     public void showContentView() {
-        // status 0 means the content is already shown
-        if (multi_status_layout != null && multi_status_layout.getViewStatus() != 0)
+        if (multi_status_layout != null && multi_status_layout.getViewStatus() != MultiStatusLayout.STATUS_CONTENT)
             multi_status_layout.showContent();
     }
 }
