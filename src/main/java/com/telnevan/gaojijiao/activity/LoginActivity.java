@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, P
      * Request code for the QR scanner. A successful scan re-runs initEvent, which reloads the
      * current school.
      */
-    private final int code = 1001;
+    private static final int REQUEST_SCAN = 1001;
 
     private boolean isPopShow = false;
 
@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, P
 
         MenuTextView icon_submit = (MenuTextView) toolbar.getMenu().findItem(R.id.menu_item).getActionView();
         icon_submit.setMenuTextView(getString(R.string.icon_scan), v -> {
-            startActivityForResult(new Intent(LoginActivity.this, ScannerActivity.class), code);
+            startActivityForResult(new Intent(LoginActivity.this, ScannerActivity.class), REQUEST_SCAN);
         });
 
         // The model must exist before initEvent runs. The presenter instance is not kept here;
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, P
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == code && resultCode == RESULT_OK) {//activityResult 成功
+        if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK) {//activityResult 成功
             initEvent();
         }
     }

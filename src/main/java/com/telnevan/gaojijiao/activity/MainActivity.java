@@ -34,9 +34,9 @@ public class MainActivity extends BaseActivity implements BaseMainFragment.OnBac
 
     private SupportFragment[] mFragments = new SupportFragment[3];
 
-    static final String ClassAndSemester = "ClassAndSemester";
+    static final String KEY_CLASS_AND_SEMESTER = "ClassAndSemester";
 
-    static final String MajorClass = "MajorClass";
+    static final String KEY_MAJOR_CLASS = "MajorClass";
 
     private ClassAndSemester.MajorClass majorClass;
 
@@ -60,8 +60,8 @@ public class MainActivity extends BaseActivity implements BaseMainFragment.OnBac
                     mFragments[THIRD]);
         } else {
             // The same two values are also read in onRestoreInstanceState.
-            classAndSemester = (ClassAndSemester) savedInstanceState.getSerializable(ClassAndSemester);
-            majorClass = (ClassAndSemester.MajorClass) savedInstanceState.getSerializable(MajorClass);
+            classAndSemester = (ClassAndSemester) savedInstanceState.getSerializable(KEY_CLASS_AND_SEMESTER);
+            majorClass = (ClassAndSemester.MajorClass) savedInstanceState.getSerializable(KEY_MAJOR_CLASS);
             mFragments[FIRST] = findFragment(EducationalFragment.class);
             mFragments[SECOND] = findFragment(ClassListFragment.class);
             mFragments[THIRD] = findFragment(AccountFragment.class);
@@ -74,16 +74,16 @@ public class MainActivity extends BaseActivity implements BaseMainFragment.OnBac
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // The keys must match those read in onCreate and onRestoreInstanceState.
-        outState.putSerializable(ClassAndSemester, classAndSemester);
-        outState.putSerializable(MajorClass, majorClass);
+        outState.putSerializable(KEY_CLASS_AND_SEMESTER, classAndSemester);
+        outState.putSerializable(KEY_MAJOR_CLASS, majorClass);
         super.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        classAndSemester = (ClassAndSemester) savedInstanceState.getSerializable(ClassAndSemester);
-        majorClass = (ClassAndSemester.MajorClass) savedInstanceState.getSerializable(MajorClass);
+        classAndSemester = (ClassAndSemester) savedInstanceState.getSerializable(KEY_CLASS_AND_SEMESTER);
+        majorClass = (ClassAndSemester.MajorClass) savedInstanceState.getSerializable(KEY_MAJOR_CLASS);
     }
 
     @Override

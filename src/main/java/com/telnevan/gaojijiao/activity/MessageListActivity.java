@@ -51,7 +51,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
     @BindView(R.id.recycle_view)
     public LoadMoreRecyclerView recyclerView;
 
-    private MessageListAdapter mEduPlanGroupAdapter;
+    private MessageListAdapter mMessageAdapter;
 
     private HeaderAndFooterWrapperAdapter mWraaperAdapter;
 
@@ -135,12 +135,12 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
      * 初始化通知列表
      */
     private void initRecycleView() {
-        mEduPlanGroupAdapter = new MessageListAdapter(recyclerView.getContext());
-        mEduPlanGroupAdapter.setOnItemClickListener((position, view, vh) ->
-                onItemClickListener(position, mEduPlanGroupAdapter.getItemData(position)));
+        mMessageAdapter = new MessageListAdapter(recyclerView.getContext());
+        mMessageAdapter.setOnItemClickListener((position, view, vh) ->
+                onItemClickListener(position, mMessageAdapter.getItemData(position)));
         mFoot = new LoadMoreView(recyclerView.getContext());
 
-        mWraaperAdapter = new HeaderAndFooterWrapperAdapter(mEduPlanGroupAdapter);
+        mWraaperAdapter = new HeaderAndFooterWrapperAdapter(mMessageAdapter);
         mWraaperAdapter.addFooterView(mFoot);
         recyclerView.setAdapter(mWraaperAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
@@ -174,7 +174,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
 
         //如果没有数据展示空
         if (multi_status_layout != null)
-            if (mEduPlanGroupAdapter == null || mEduPlanGroupAdapter.getDatas() == null || mEduPlanGroupAdapter.getDatas().isEmpty()) {
+            if (mMessageAdapter == null || mMessageAdapter.getDatas() == null || mMessageAdapter.getDatas().isEmpty()) {
                 multi_status_layout.showEmpty();
             }
     }
@@ -184,7 +184,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
         // Appends a page and switches from the empty or error state back to content.
         if (multi_status_layout != null) {
             multi_status_layout.showContent();
-            mEduPlanGroupAdapter.addAll(messageBeans);
+            mMessageAdapter.addAll(messageBeans);
         }
     }
 
@@ -197,8 +197,8 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
     @Override
     public void init(List<MessageBean> messageBeans) {
         // Replaces the whole list after a refresh instead of appending.
-        mEduPlanGroupAdapter.clear();
-        mEduPlanGroupAdapter.setData(messageBeans);
+        mMessageAdapter.clear();
+        mMessageAdapter.setData(messageBeans);
         if (mFoot != null)
             mFoot.setLoadMore();
     }
@@ -223,14 +223,14 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
         super.onDestroy();
         mPresenter.onDestroy();
         unbinder.unbind();
-        if (mEduPlanGroupAdapter != null) {
-            mEduPlanGroupAdapter = null;
+        if (mMessageAdapter != null) {
+            mMessageAdapter = null;
         }
     }
 
     public void onItemClickListener(int position, Object data) {
         // The unread mark is cleared locally before the detail screen opens.
-        runOnUiThread(() -> mEduPlanGroupAdapter.removeMarkByPosition(position));
+        runOnUiThread(() -> mMessageAdapter.removeMarkByPosition(position));
         MessageBean messageBean = (MessageBean) data;
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("url", messageBean.redirectURL);

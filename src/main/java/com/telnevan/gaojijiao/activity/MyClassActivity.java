@@ -68,7 +68,7 @@ public class MyClassActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ClassCloseEvent>() {
                     @Override
-                    public void call(ClassCloseEvent mainPageTabChangeEvent) {
+                    public void call(ClassCloseEvent event) {
                         finish();
                     }
                 });

@@ -43,7 +43,7 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ScannerActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
 
     private ZXingScannerView mScannerView;
-    private final int code = 1101;
+    private static final int REQUEST_PICK_IMAGE = 1101;
 
     @Override
     protected void onCreate(Bundle state) {
@@ -142,7 +142,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == code && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+        if (requestCode == REQUEST_PICK_IMAGE && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             BitmapDecoder bitmapDecoder = new BitmapDecoder(this);
             Result result = bitmapDecoder.getRawResult(images.get(0).path);

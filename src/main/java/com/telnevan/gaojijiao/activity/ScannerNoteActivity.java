@@ -13,28 +13,28 @@ import com.rey.material.widget.Button;
 
 public class ScannerNoteActivity extends BaseActivity {
 
-    private static final int code = 1000;
+    private static final int REQUEST_SCAN = 1000;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanner_note);
         toolbar = (Toolbar) findViewById(com.telnevan.zkks.R.id.toolbar);
-        Button button_scaner = (Button) findViewById(com.telnevan.zkks.R.id.button_scanner);
+        Button buttonScanner = (Button) findViewById(com.telnevan.zkks.R.id.button_scanner);
         TextView toolbar_title = (TextView) toolbar.findViewById(com.telnevan.zkks.R.id.toolbar_title);
-        button_scaner.setOnClickListener(v -> onClickScaner(v));
+        buttonScanner.setOnClickListener(v -> onClickScanner(v));
         toolbar_title.setText("学校验证");
     }
 
-    private void onClickScaner(View v) {
+    private void onClickScanner(View v) {
         Intent intent = new Intent(this, ScannerActivity.class);
-        startActivityForResult(intent, code);
+        startActivityForResult(intent, REQUEST_SCAN);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == code && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }

@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity {
     @BindView(R.id.layout_about_us)
     public LinearLayout layout_about_us;
     private AlertDialog account_dialog;
-    private AlertDialog catch_dialog;
+    private AlertDialog cache_dialog;
 
     private Unbinder unbinder;
 
@@ -114,7 +114,7 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R.id.layout_clean)
     public void layout_clear() {
-        catch_dialog = new AlertDialog.Builder(this)
+        cache_dialog = new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.note))
                 .setMessage("确定删除缓存信息?")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -161,14 +161,13 @@ public class SettingActivity extends BaseActivity {
      * The incoming item is ignored; it only triggers the work.
      */
     private Action1<Object> clearCache() {
-        Action1<Object> action1 = new Action1<Object>() {
+        return new Action1<Object>() {
             @Override
             public void call(Object o) {
                 Logger.e("" + Thread.currentThread().getId());
                 SDCardUtils.clearCache();
             }
         };
-        return action1;
     }
 
     @Override

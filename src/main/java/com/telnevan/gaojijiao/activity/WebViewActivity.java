@@ -55,7 +55,7 @@ public class WebViewActivity extends BaseActivity {
      * Passing false makes Back close the screen even when the page has history.
      */
     public static final String EXTRAS_IS_GOBACK = "is_go_back";
-    private boolean isGobBack = true;
+    private boolean isGoBack = true;
     private CompositeSubscription mCompositeSubscription;
     private String messageId;
 
@@ -72,7 +72,7 @@ public class WebViewActivity extends BaseActivity {
         url = getIntent().getStringExtra(EXTRAS_URL);
         clid = getIntent().getStringExtra("clid");
         messageId = getIntent().getStringExtra("messageId");
-        isGobBack = getIntent().getBooleanExtra(EXTRAS_IS_GOBACK, true);
+        isGoBack = getIntent().getBooleanExtra(EXTRAS_IS_GOBACK, true);
         loadUrl(url);
         mTitle = getIntent().getStringExtra(EXTRAS_TITLE);
         if (!TextUtils.isEmpty(mTitle)) {
@@ -159,7 +159,7 @@ public class WebViewActivity extends BaseActivity {
     private void onBack() {
         // Steps back through page history only when allowed and history exists; otherwise the
         // screen closes.
-        if (webView.canGoBack() && isGobBack) {
+        if (webView.canGoBack() && isGoBack) {
             webView.goBack();
         } else {
             finish();
@@ -211,7 +211,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void setRead() {
-        Subscription subClassAndSemester = new MessageListModel(clid)
+        Subscription readSubscription = new MessageListModel(clid)
                 .setMessageRead(clid, messageId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -228,6 +228,6 @@ public class WebViewActivity extends BaseActivity {
                     }
                 });
         // Added so that onDestroy cancels this request.
-        mCompositeSubscription.add(subClassAndSemester);
+        mCompositeSubscription.add(readSubscription);
     }
 }
