@@ -59,9 +59,7 @@ public class ClassAdapter extends CommonAdapter<ClassData> {
             // sent while no callback is set.
             holder.getView(R.id.image_refresh_score).setOnClickListener(v -> {
                 if (mCallback != null) {
-                    if (mCallback != null) {
-                        mCallback.onRefreshScore(data, position);
-                    }
+                    mCallback.onRefreshScore(data, position);
                 }
             });
 

@@ -39,48 +39,48 @@ public class ExamAdapter extends CommonAdapter<ExamBean> {
                 .setText(R.id.text_view_end_time, AppUtils.formatTime(item.endTime))
                 .setText(R.id.text_view_has_exam_count, "" + item.leftExamNum);
 
-        Button button1 = (Button) holder.getView(R.id.button_start_exam);
+        Button startButton = holder.getView(R.id.button_start_exam);
         // Enabled state and background are set in both branches because rows are recycled.
         if (item.canExam) {
-            button1.setEnabled(true);
-            button1.setBackgroundResource(R.drawable.bg_button);
+            startButton.setEnabled(true);
+            startButton.setBackgroundResource(R.drawable.bg_button);
             // throttleFirst passes the first click and drops further clicks for two seconds, so a
             // double tap posts one event.
-            RxView.clicks(button1).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Object>() {
+            RxView.clicks(startButton).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Object>() {
                 @Override
                 public void call(Object o) {
                     RxBus.getDefault().post(new ExamEvent(item.examId, item.examTitle, 0));
                 }
             });
         } else {
-            button1.setEnabled(false);
-            button1.setBackgroundResource(R.drawable.bg_button_enabled);
+            startButton.setEnabled(false);
+            startButton.setBackgroundResource(R.drawable.bg_button_enabled);
         }
 
-        Button button2 = (Button) holder.getView(R.id.button_exam_record);
+        Button recordButton = holder.getView(R.id.button_exam_record);
         // Enabled only when at least one attempt has been used: maxExamNum 3 and leftExamNum 1
         // gives 2.
         if ((item.maxExamNum - item.leftExamNum) > 0) {
-            button2.setEnabled(true);
-            button2.setBackgroundResource(R.drawable.bg_button);
-            RxView.clicks(button2).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Object>() {
+            recordButton.setEnabled(true);
+            recordButton.setBackgroundResource(R.drawable.bg_button);
+            RxView.clicks(recordButton).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Object>() {
                 @Override
                 public void call(Object o) {
                     RxBus.getDefault().post(new ExamEvent(item.examId, item.examTitle, 1));
                 }
             });
         } else {
-            button2.setEnabled(false);
-            button2.setBackgroundResource(R.drawable.bg_button_enabled);
+            recordButton.setEnabled(false);
+            recordButton.setBackgroundResource(R.drawable.bg_button_enabled);
         }
 
         // A module message overrides both button states chosen above, so this block must stay
         // after them; it also shows the message under the row.
         if (!TextUtils.isEmpty(classModuleInfo.message)) {
-            button2.setEnabled(false);
-            button1.setEnabled(false);
-            button1.setBackgroundResource(R.drawable.bg_button_enabled);
-            button2.setBackgroundResource(R.drawable.bg_button_enabled);
+            recordButton.setEnabled(false);
+            startButton.setEnabled(false);
+            startButton.setBackgroundResource(R.drawable.bg_button_enabled);
+            recordButton.setBackgroundResource(R.drawable.bg_button_enabled);
             holder.setText(R.id.text, classModuleInfo.message);
             holder.getView(R.id.text).setVisibility(View.VISIBLE);
         }

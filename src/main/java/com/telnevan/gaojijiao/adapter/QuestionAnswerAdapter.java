@@ -34,7 +34,7 @@ public class QuestionAnswerAdapter extends CommonAdapter<Question> {
             // The src is a numeric drawable id, parsed back into a resource id by the ImageGetter
             // below.
             String html = "<img src='" + R.mipmap.ic_classics + "'/>";
-            CharSequence reslut = Html.fromHtml(html, new Html.ImageGetter() {
+            CharSequence result = Html.fromHtml(html, new Html.ImageGetter() {
 
                 @Override
                 public Drawable getDrawable(String s) {
@@ -46,13 +46,13 @@ public class QuestionAnswerAdapter extends CommonAdapter<Question> {
                 }
             }, null);
 
-            view.setText(reslut);
+            view.setText(result);
             // append keeps the image span set by setText and adds the title after a space.
             view.append(" " + item.questionTitle);
         } else {
             if(item.type == 0) {//投票
                 String html = "<img src='" + R.mipmap.ic_vote + "'/>";
-                CharSequence reslut = Html.fromHtml(html, new Html.ImageGetter() {
+                CharSequence result = Html.fromHtml(html, new Html.ImageGetter() {
 
                     @Override
                     public Drawable getDrawable(String s) {
@@ -63,7 +63,7 @@ public class QuestionAnswerAdapter extends CommonAdapter<Question> {
                     }
                 }, null);
 
-                view.setText(reslut);
+                view.setText(result);
                 view.append(" "+item.questionTitle);
                 // Replaces the answer count label set above with the vote label.
                 holder.setText(R.id.text_view_question_answer_count,item.questionAnswerNum + "个投票");

@@ -5,8 +5,8 @@ package com.telnevan.gaojijiao.adapter.recycle;
  *
  */
 public abstract class RecycleWrapperView<T> extends MultiItemTypeItemView {
-    public RecycleWrapperView(int mfDefaultLayoutId) {
-        super(mfDefaultLayoutId);
+    public RecycleWrapperView(int layoutId) {
+        super(layoutId);
     }
 
     /**
