@@ -56,7 +56,7 @@ public class ClassListFragment extends BaseMainFragment implements ClassCourseCo
     @BindView(com.telnevan.R.id.txt_semester)
     public SuperTextView txtSemester;
 
-    MenuTextView menu_setting;
+    MenuTextView menu_message;
 
     private String classId = "";
     private String semesterId = "";
@@ -320,8 +320,8 @@ public class ClassListFragment extends BaseMainFragment implements ClassCourseCo
 
     private void initView(){
         toolbar.inflateMenu(com.telnevan.R.menu.menu_item);
-        menu_setting = (MenuTextView) toolbar.getMenu().findItem(com.telnevan.R.id.menu_item).getActionView();
-        badge = new QBadgeView(getActivity()).bindTarget(menu_setting).setBadgeTextSize(9, true);
+        menu_message = (MenuTextView) toolbar.getMenu().findItem(com.telnevan.R.id.menu_item).getActionView();
+        badge = new QBadgeView(getActivity()).bindTarget(menu_message).setBadgeTextSize(9, true);
         badge.hide(false);
 
         mAdapter = new ClassAdapter(getActivity());
@@ -365,7 +365,7 @@ public class ClassListFragment extends BaseMainFragment implements ClassCourseCo
         // for the current class.
         final Intent intent = new Intent(getContext(), MessageListActivity.class);
         intent.putExtra("clid", getMajorClass().classid + "");
-        menu_setting.setMenuTextView(getString(com.telnevan.R.string.icon_msg), (view) -> {
+        menu_message.setMenuTextView(getString(com.telnevan.R.string.icon_msg), (view) -> {
             startActivity(intent);
         });
     }
@@ -490,7 +490,7 @@ public class ClassListFragment extends BaseMainFragment implements ClassCourseCo
     }
 
     @Override
-    public void onRefreshScore(ClassData item, int randomItemPosition) {
+    public void onRefreshScore(ClassData item, int itemPosition) {
         /**
          * 点击后，锁定点击刷新状态
          * 根据该item的ID去刷新数据，根据position刷新ui
@@ -500,7 +500,7 @@ public class ClassListFragment extends BaseMainFragment implements ClassCourseCo
             // updateRefreshItemScoreState clears the flag.
             refreshItemScore = true;
             refreshItemData = item;
-            mPresenter.onRefreshScore(item.id, classId, randomItemPosition);
+            mPresenter.onRefreshScore(item.id, classId, itemPosition);
         }
     }
 }

@@ -108,8 +108,8 @@ public class EducationalFragment extends BaseMainFragment {
         // Item size is the screen width, minus the decoration space (20 * spanCount px per column)
         // and 30dp, divided by the columns. Example: 1080px wide, spanCount 2, dp2px(30) = 90
         // gives (1080 - 80 - 90) / 2 = 455.
-        int h_w = (ScreenUtils.getScreenWidth() - spanCount * 20 * spanCount - DensityUtils.dp2px(30)) / spanCount;
-        adapter = new EducationalAdapter(getContext(), h_w);
+        int itemSize = (ScreenUtils.getScreenWidth() - spanCount * 20 * spanCount - DensityUtils.dp2px(30)) / spanCount;
+        adapter = new EducationalAdapter(getContext(), itemSize);
         adapter.setOnItemClickListener((position, view, vh) -> {
             // Buttons do nothing until a class has been cached.
             if(getMajorClass() == null) return;
@@ -266,12 +266,12 @@ public class EducationalFragment extends BaseMainFragment {
     //...............................*******进入成绩详情*********.................................
     private void getIsCanIn() {
         showLoading();
-        GetRequest quest = OkGo.get(Urls.getBaseUrlPath("/cnApp/scoreQueryIsShow.aspx"));
+        GetRequest request = OkGo.get(Urls.getBaseUrlPath("/cnApp/scoreQueryIsShow.aspx"));
         // classId stays empty until updateClassContent has run.
-        quest.params("clid",classId,new boolean[0]);
-        quest.params("term","0",new boolean[0]);
-        quest.tag(this);
-        quest.execute(new JsonCallback<BaseBean>() {
+        request.params("clid",classId,new boolean[0]);
+        request.params("term","0",new boolean[0]);
+        request.tag(this);
+        request.execute(new JsonCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean baseBean, Call call, Response response) {
                 closeLoading();

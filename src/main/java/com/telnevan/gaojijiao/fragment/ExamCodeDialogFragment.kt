@@ -26,16 +26,13 @@ import okhttp3.Response
 import rx.android.schedulers.AndroidSchedulers
 
 /**
- * Des class com.telnevan.gaojijiao.fragment.ExamCodeDialogFragment
+ * Asks for an exam's verification code and calls back once the server accepts it.
  */
 class ExamCodeDialogFragment :DialogFragment(){
     /**
      * Sent as the ID request parameter; stays empty unless assigned before the code is submitted.
      */
     var ID: String =""
-        set(ID) {
-            field = ID
-        }
     var callBack: ExamCodeCallBack? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without a parent, so the root layout's size attributes are dropped; onStart

@@ -44,7 +44,7 @@ import rx.Subscription;
  * paging.
  */
 public class ExamListFragment extends StudyBaseFragment implements ExamListContract.View,LoadMoreDataListener{
-    public static final String EXAM_URL = "exam_url";
+    public static final String ARG_CLASS_MODULE_INFO = "exam_url";
     public static final String RXBUS_EVENT_TYPE = "ExamListFragment";
     private ExamAdapter mAdapter;
     private HeaderAndFooterWrapperAdapter mWraaperAdapter;
@@ -67,7 +67,7 @@ public class ExamListFragment extends StudyBaseFragment implements ExamListContr
 
     public static ExamListFragment newInstance(ClassModuleInfo classModuleInfo) {
         Bundle args = new Bundle();
-        args.putSerializable(EXAM_URL, classModuleInfo);
+        args.putSerializable(ARG_CLASS_MODULE_INFO, classModuleInfo);
 
         ExamListFragment fragment = new ExamListFragment();
         fragment.setArguments(args);
@@ -81,7 +81,7 @@ public class ExamListFragment extends StudyBaseFragment implements ExamListContr
         new ExamListPresenter(this);
         // Requires the arguments set by newInstance. The module code is the "moduleCode" parameter
         // of moduleUrl.
-        classModuleInfo = (ClassModuleInfo) getArguments().getSerializable(EXAM_URL);
+        classModuleInfo = (ClassModuleInfo) getArguments().getSerializable(ARG_CLASS_MODULE_INFO);
         mModuleCode = AppUtils.analysisURLCode(classModuleInfo.moduleUrl, "moduleCode");
     }
 

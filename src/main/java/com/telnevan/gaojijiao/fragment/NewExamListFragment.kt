@@ -91,7 +91,7 @@ class NewExamListFragment : StudyBaseFragment() {
     }
 
     private fun initView() {
-        (view!!.findViewById<View>(R.id.text) as TextView).setTextViewTime(classModuleInfo!!.time)
+        view!!.findViewById<TextView>(R.id.text).setTextViewTime(classModuleInfo!!.time)
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setColorSchemeResources(R.color.colorPrimary)
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setOnRefreshListener {
             onLoad()
@@ -316,7 +316,7 @@ class NewExamListFragment : StudyBaseFragment() {
                         ToastUtils.showToast(this.examMessage)
                     }
                 }
-                val btnRecord = holder.getView<View>(R.id.button_exam_record) as Button
+                val btnRecord = holder.getView<Button>(R.id.button_exam_record)
                 // Holders are reused, so the record button is re-enabled (and recoloured) on every
                 // bind before the message check below may disable it again.
                 btnRecord.isEnabled = true

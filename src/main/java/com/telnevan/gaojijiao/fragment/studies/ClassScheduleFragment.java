@@ -32,7 +32,7 @@ public class ClassScheduleFragment extends TermQueryBaseFragment implements Term
         new ClassSchedulePresenter(this);
         super.initView();
         setRxSubscription(RXBUS_EVENT_TYPE, multi_status_layout);
-        txtClass.setText(getString(R.string.class_schedule));
+        txtTitle.setText(getString(R.string.class_schedule));
         mPresenter.initRecycleView(recyclerView);
     }
 

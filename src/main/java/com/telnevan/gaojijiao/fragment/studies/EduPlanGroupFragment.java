@@ -32,7 +32,7 @@ public class EduPlanGroupFragment extends BaseBackFragment implements EduPlanGro
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @BindView(R.id.toolbar_title)
-    public TextView txtClass;
+    public TextView txtTitle;
     @BindView(R.id.recycle_view)
     public LoadMoreRecyclerView recyclerView;
     @BindView(R.id.multi_status_layout)
@@ -84,7 +84,7 @@ public class EduPlanGroupFragment extends BaseBackFragment implements EduPlanGro
         new EduPlanGroupPresenter(this);
         setRxSubscription(RXBUS_EVENT_TYPE, multi_status_layout);
         initToolbarNav(toolbar);
-        txtClass.setText(getString(com.telnevan.R.string.edu_plan));
+        txtTitle.setText(getString(com.telnevan.R.string.edu_plan));
         mPresenter.initRecycleView(recyclerView);
         swipe_refresh_layout.setColorSchemeResources(com.telnevan.R.color.colorPrimary);
         multi_status_layout.setOnRetryClickListener(view1 -> loadData());

@@ -31,7 +31,7 @@ public class ScoreQueryFragment extends TermQueryBaseFragment implements TermQue
         new ScoreQueryPresenter(this);
         super.initView();
         setRxSubscription(RXBUS_EVENT_TYPE, multi_status_layout);
-        txtClass.setText(getString(R.string.score_query));
+        txtTitle.setText(getString(R.string.score_query));
         mPresenter.initRecycleView(recyclerView);
     }
 

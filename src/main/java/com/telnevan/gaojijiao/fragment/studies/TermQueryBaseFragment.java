@@ -39,7 +39,7 @@ public abstract class TermQueryBaseFragment extends BaseBackFragment {
     @BindView(com.telnevan.R.id.swipe_refresh_layout)
     public SwipeRefreshLayout swipe_refresh_layout;
     @BindView(R.id.toolbar_title)
-    public TextView txtClass;
+    public TextView txtTitle;
     @BindView(com.telnevan.R.id.txt_semester)
     public SuperTextView txtSemester;
     /**

@@ -29,7 +29,7 @@ public class TermQueryBaseFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", LoadMoreRecyclerView.class);
     target.multi_status_layout = Utils.findRequiredViewAsType(source, R.id.multi_status_layout, "field 'multi_status_layout'", MultiStatusLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtClass = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtClass'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtTitle'", TextView.class);
     // swipe_refresh_layout and txt_semester come from com.telnevan.R, matching the annotations on
     // the fragment.
     target.swipe_refresh_layout = Utils.findRequiredViewAsType(source, com.telnevan.R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
@@ -48,7 +48,7 @@ public class TermQueryBaseFragment_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.multi_status_layout = null;
     target.toolbar = null;
-    target.txtClass = null;
+    target.txtTitle = null;
     target.swipe_refresh_layout = null;
     target.txtSemester = null;
   }
