@@ -109,9 +109,9 @@ public class CampusModulesTest {
         code.getView().findViewById(R.id.button_ok).performClick();
         TestSupport.waitFor(() -> asked.getCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(f.getRun());
+        assertTrue(f.getRequesting());
         answer.countDown();
-        TestSupport.waitFor(() -> !f.getRun());
+        TestSupport.waitFor(() -> !f.getRequesting());
     }
 
     /** A row bound again to the exam once its message is gone hides the old hint and enables the record button. */

@@ -53,7 +53,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
 
     private MessageListAdapter mMessageAdapter;
 
-    private HeaderAndFooterWrapperAdapter mWraaperAdapter;
+    private HeaderAndFooterWrapperAdapter mWrapperAdapter;
 
     private LoadMoreView mFoot;
 
@@ -140,9 +140,9 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
                 onItemClickListener(position, mMessageAdapter.getItemData(position)));
         mFoot = new LoadMoreView(recyclerView.getContext());
 
-        mWraaperAdapter = new HeaderAndFooterWrapperAdapter(mMessageAdapter);
-        mWraaperAdapter.addFooterView(mFoot);
-        recyclerView.setAdapter(mWraaperAdapter);
+        mWrapperAdapter = new HeaderAndFooterWrapperAdapter(mMessageAdapter);
+        mWrapperAdapter.addFooterView(mFoot);
+        recyclerView.setAdapter(mWrapperAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setLoadMoreListener(() -> {
             // The footer's load type gates paging. init switches it back to load-more after a

@@ -81,10 +81,10 @@ class ExamCodeDialogFragment :DialogFragment(){
 
     //验证验证码是否正确
     fun verifyCode() {
-        val string =view!!.findViewById<EditText>(R.id.edit_code).text.toString().trim()
+        val code =view!!.findViewById<EditText>(R.id.edit_code).text.toString().trim()
 
         // Input is trimmed, so whitespace alone counts as empty and no request is sent.
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(code)) {
             ToastUtils.showToast("请输入验证码！")
 
         } else {

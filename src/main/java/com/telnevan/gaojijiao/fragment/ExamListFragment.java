@@ -47,7 +47,7 @@ public class ExamListFragment extends StudyBaseFragment implements ExamListContr
     public static final String ARG_CLASS_MODULE_INFO = "exam_url";
     public static final String RXBUS_EVENT_TYPE = "ExamListFragment";
     private ExamAdapter mAdapter;
-    private HeaderAndFooterWrapperAdapter mWraaperAdapter;
+    private HeaderAndFooterWrapperAdapter mWrapperAdapter;
     private Unbinder unbinder;
     private ExamListContract.Presenter mPresenter;
     private String mModuleCode;
@@ -99,12 +99,12 @@ public class ExamListFragment extends StudyBaseFragment implements ExamListContr
         });
 
         mAdapter = new ExamAdapter(view.getContext(), classModuleInfo);
-        mWraaperAdapter = new HeaderAndFooterWrapperAdapter(mAdapter);
+        mWrapperAdapter = new HeaderAndFooterWrapperAdapter(mAdapter);
         mFoot = new LoadMoreView(getContext());
-        mWraaperAdapter.setFooterView(mFoot);
+        mWrapperAdapter.setFooterView(mFoot);
 
         recycle_view_exam.setLinearLayoutManager(false);
-        recycle_view_exam.setAdapter(mWraaperAdapter);
+        recycle_view_exam.setAdapter(mWrapperAdapter);
         recycle_view_exam.setLoadMoreListener(this);
         multi_status_layout.setOnRetryClickListener(v -> onLoad());
         setRxSubscription(RXBUS_EVENT_TYPE,multi_status_layout);

@@ -58,7 +58,7 @@ class NewExamListFragment : StudyBaseFragment() {
     var classModuleInfo: ClassModuleInfo? = null
     var adapter: ExamAdapter? = null
     var refresh = false
-    var run = false
+    var requesting = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,9 +150,9 @@ class NewExamListFragment : StudyBaseFragment() {
      * fetches. A failed reply keeps its text under "message".
      */
     fun canExam(url: String?, title: String?, faceConfig: FaceConfigBean?) {
-        // The item buttons ignore clicks while run is true. Every request path resets it on both
-        // success and error so the list cannot stay locked.
-        run = true
+        // The item buttons ignore clicks while requesting is true. Every request path resets it on
+        // both success and error so the list cannot stay locked.
+        requesting = true
         OkGo.get(url)
                 .getCall(object : Converter<String> {
                     override fun convertSuccess(response: Response): String {
@@ -166,7 +166,7 @@ class NewExamListFragment : StudyBaseFragment() {
                         // getBoolean throws JSONException when "success" is missing, so a
                         // malformed reply falls into the generic error toast.
                         if (jsonObject.getBoolean("success")) {
-                            // getExamUrl keeps run true until its own request ends.
+                            // getExamUrl keeps requesting true until its own request ends.
                             getExamUrl(jsonObject.getString("url"), title, faceConfig)
                             return@subscribe
                         } else {
@@ -177,10 +177,10 @@ class NewExamListFragment : StudyBaseFragment() {
                         ToastUtils.showToast(R.string.load_error_msg)
                     }
 
-                    run = false
+                    requesting = false
                 }, {
                     ToastUtils.showToast(R.string.load_error_msg)
-                    run = false
+                    requesting = false
                 })
     }
 
@@ -189,7 +189,7 @@ class NewExamListFragment : StudyBaseFragment() {
      * keys apart.
      */
     fun getExamUrl(url: String?, title: String?, faceConfig: FaceConfigBean?) {
-        run = true
+        requesting = true
         OkGo.get(url)
                 .getCall(object : Converter<String> {
                     override fun convertSuccess(response: Response): String {
@@ -215,10 +215,10 @@ class NewExamListFragment : StudyBaseFragment() {
                         ToastUtils.showToast(R.string.load_error_msg)
                     }
 
-                    run = false
+                    requesting = false
                 }, {
                     ToastUtils.showToast(R.string.load_error_msg)
-                    run = false
+                    requesting = false
                 })
     }
 
@@ -240,7 +240,7 @@ class NewExamListFragment : StudyBaseFragment() {
     }
 
     fun toRecord(item: NewExam) {
-        run = true
+        requesting = true
         OkGo.get(item.test_url)
                 .getCall(object : Converter<String> {
                     override fun convertSuccess(response: Response): String {
@@ -267,10 +267,10 @@ class NewExamListFragment : StudyBaseFragment() {
                         e.printStackTrace()
                         ToastUtils.showToast(R.string.load_error_msg)
                     }
-                    run = false
+                    requesting = false
                 }, {
                     ToastUtils.showToast(R.string.load_error_msg)
-                    run = false
+                    requesting = false
                 })
     }
 
@@ -306,7 +306,7 @@ class NewExamListFragment : StudyBaseFragment() {
                     btnExam?.isEnabled = true
                     btnExam?.setBackgroundResource(R.drawable.bg_button)
                     btnExam?.setOnClickListener {
-                        if (!run)
+                        if (!requesting)
                             isVerification(this)
                     }
                 } else {
@@ -322,7 +322,7 @@ class NewExamListFragment : StudyBaseFragment() {
                 btnRecord.isEnabled = true
                 btnRecord.setBackgroundResource(R.drawable.bg_bt_exam_color)
                 btnRecord.setOnClickListener {
-                    if (!run)
+                    if (!requesting)
                         toRecord(this)
                 }
                 // Any non-empty examMessage disables both buttons and shows the message as a hint,
