@@ -50,14 +50,14 @@ public class ZikaoRulesTest {
         school.setEname("hnzk");
         BaseApplication.getInstance().setSchoolInfo(school);
         assertEquals("https://hn.zikao.example/app/exam/findExamList?token=tk&ename=hnzk", Urls.getBaseUrlPath("/app/exam/findExamList"));
-        assertEquals("https://hn.zikao.example/app/user/login?ename=hnzk", Urls.getBaseUrlPathNoTooken("/app/user/login"));
+        assertEquals("https://hn.zikao.example/app/user/login?ename=hnzk", Urls.getBaseUrlPathNoToken("/app/user/login"));
         school.setEname("");
         assertEquals("https://hn.zikao.example/app/x?token=tk", Urls.getBaseUrlPath("/app/x"));
 
         BaseApplication.getInstance().setSchoolInfo(null);
         EduSharedPreferences.saveValue("KEY_SCHOOL_URL", "https://ah.zikao.example");
         assertEquals("https://ah.zikao.example/app/x?token=tk", Urls.getBaseUrlPath("/app/x"));
-        assertEquals("http://", Urls.getBaseUrlPathNoTooken("/app/user/login"));
+        assertEquals("http://", Urls.getBaseUrlPathNoToken("/app/user/login"));
     }
 
     private static void assertError(String message, String body) throws Exception {

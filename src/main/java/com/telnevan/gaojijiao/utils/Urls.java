@@ -49,7 +49,7 @@ public class Urls {
     public static final String URL_CLASS_SEMESTER = "/semesters.aspx"; // 学期列表
     public static final String URL_CLASS_SCHEDULE = "/cnApp/teacherArr.aspx"; // 课表
     public static final String URL_SIGN_DEFAULT = "/app/examinee/signSaveDefault"; //   获取考生的签名默认值接口
-    public static final String URL_UPLOAD_SING = "/app/examinee/signSave"; //   上传考生的签名接口
+    public static final String URL_UPLOAD_SIGN = "/app/examinee/signSave"; //   上传考生的签名接口
     public static final String URL_PHOTO_SAVE = "/app/examinee/photoSave";   //   上传头像
     public static final String URL_UPDATE_EXAM_STATUS = "/app/exam/updateExamStatus";   //   更改应用后台状态下发考试按钮
     public static final String URL_CONFIRM_MESSAGE = "/app/exam/confirmMessage";   //   点击确认
@@ -62,7 +62,7 @@ public class Urls {
     public static final String URL_LOGINSHOW = "/WebApiZK/LoginInfo/LoginShow";
     public static final String URL_GET_SCORES = "/WebApiZK/ScoreInfoList/GetList";
     public static final String URL_APP_START_INFO = "/WebApiZK/LoginInfo/AppStartInfo";
-    public static final String URL_AIL_PAY = "/WebApiZK/AliPay/AliPaySet";
+    public static final String URL_ALI_PAY = "/WebApiZK/AliPay/AliPaySet";
     public static final String URL_EDU_PLAN = "/cnApp/planTeachPlan.aspx";
     public static final String URL_STUDENT_INFO = "/cnapp/information.aspx";
     public static final String URL_REFRESH_COURSE_SCORE = "/cnApp/RefreshScore.aspx";
@@ -93,7 +93,7 @@ public class Urls {
      * The single %s takes the courseware identifier; "credit=true" is already in the query.
      */
     public static final String URL_INIT_COURSEWARE = SERVER + "/cws/home/couresware/play/json/%s?credit=true";
-    public static final String URL_COURESWARE_CATALOG = SERVER + "/cws/home/couresware/runtime/manifest/xml";
+    public static final String URL_COURSEWARE_CATALOG = SERVER + "/cws/home/couresware/runtime/manifest/xml";
     /**
      * Arguments are consumed in order: code (%s), then page and pageCount (%d, %d).
      */
@@ -130,7 +130,7 @@ public class Urls {
     public static final String URL_UPLOAD_LOG = "/app/appOperInfo/saveAppOperInfo";
     public static final String URL_RETURN_COURSE = "/app/examCut/cutScreen";   //  截屏
     public static final String URL_UPLOAD_SIDE = "/app/faceRecord/saveSideRecord";   //  上传侧脸识别视频
-    public static final String URL_face_compare = "/app/faceRecord/faceMatch";   //  上传面部比对图片
+    public static final String URL_FACE_COMPARE = "/app/faceRecord/faceMatch";   //  上传面部比对图片
 
     /**
      * Maps a URL under one of SERVER's service prefixes to that service's security-check endpoint.
@@ -198,7 +198,7 @@ public class Urls {
         return builder.toString();
     }
 
-    public static String getBaseUrlPathNoTooken(String baseUrl) {
+    public static String getBaseUrlPathNoToken(String baseUrl) {
         if (BaseApplication.getInstance().getSchoolInfo() == null) {
             return "http://";
         } else {

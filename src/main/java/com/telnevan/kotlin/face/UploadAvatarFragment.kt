@@ -74,7 +74,7 @@ class UploadAvatarFragment : DialogFragment() {
         mSettings.builtInZoomControls = false
         mSettings.setSupportZoom(false)
         this.view!!.findViewById<WebView>(R.id.webview).setBackgroundColor(Color.TRANSPARENT) // 设置背景色
-        this.view!!.findViewById<WebView>(R.id.webview).loadUrl(Urls.getBaseUrlPathNoTooken(alterURL))
+        this.view!!.findViewById<WebView>(R.id.webview).loadUrl(Urls.getBaseUrlPathNoToken(alterURL))
     }
 
     override fun onStart() {
