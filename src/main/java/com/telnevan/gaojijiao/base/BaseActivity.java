@@ -108,7 +108,7 @@ public class BaseActivity extends SupportActivity {
     protected void detectEmulator(boolean isShowDialog, final String action){
         EmulatorDetector.with(this)
                 .setDebug(false)
-                .setCheckQumeProps(false)
+                .setCheckQemuProps(false)
                 .detect(new EmulatorDetector.OnEmulatorDetectorListener() {
                     @Override
                     public void onResult(final boolean isEmulator,final String errorMessage) {

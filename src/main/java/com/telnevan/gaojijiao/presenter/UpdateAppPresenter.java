@@ -9,7 +9,7 @@ import com.telnevan.R;
 import com.telnevan.gaojijiao.bean.APPUpdateBean;
 import com.telnevan.gaojijiao.contract.UpdateAppContract;
 import com.telnevan.gaojijiao.listener.LoadObjectListener;
-import com.telnevan.gaojijiao.model.UpdateModle;
+import com.telnevan.gaojijiao.model.UpdateModel;
 import com.telnevan.gaojijiao.utils.AppUtils;
 import com.telnevan.gaojijiao.utils.DialogUtils;
 import com.telnevan.gaojijiao.utils.ToastUtils;
@@ -22,7 +22,7 @@ import okhttp3.Response;
  */
 public class UpdateAppPresenter implements UpdateAppContract.Presenter {
 
-    private UpdateModle updateModle = new UpdateModle();
+    private UpdateModel updateModel = new UpdateModel();
 
     private Context context;
 
@@ -34,7 +34,7 @@ public class UpdateAppPresenter implements UpdateAppContract.Presenter {
     public void start(boolean showold) {
         // showold is true only for a user-initiated check, where an up-to-date result gets a
         // toast. A null bean or a failed request shows nothing either way.
-        updateModle.checkUpdate(new LoadObjectListener<APPUpdateBean>() {
+        updateModel.checkUpdate(new LoadObjectListener<APPUpdateBean>() {
             @Override
             public void onSuccess(final APPUpdateBean appUpdateBean, Object... parame) {
                 if (appUpdateBean != null ) {

@@ -18,7 +18,7 @@ public class EmulatorDetector {
 
     private static final String TAG = "EmulatorDetector";
     private boolean isDebug;
-    private boolean isCheckQumeProps;
+    private boolean isCheckQemuProps;
 
     private EmulatorDetector() {
     }
@@ -32,14 +32,14 @@ public class EmulatorDetector {
         return this;
     }
 
-    public EmulatorDetector setCheckQumeProps(boolean isCheckQumeProps) {
-        this.isCheckQumeProps = isCheckQumeProps;
+    public EmulatorDetector setCheckQemuProps(boolean isCheckQemuProps) {
+        this.isCheckQemuProps = isCheckQemuProps;
         return this;
     }
 
     public void detect(OnEmulatorDetectorListener listener) {
         String reason = checkBuild();
-        if (reason == null && isCheckQumeProps) reason = checkQemuProps();
+        if (reason == null && isCheckQemuProps) reason = checkQemuProps();
         if (isDebug) Log.d(TAG, reason == null ? "not an emulator" : reason);
         if (listener != null) listener.onResult(reason != null, reason == null ? "" : reason);
     }

@@ -17,7 +17,7 @@ import android.widget.Button
 import android.widget.CheckBox
 
 import com.telnevan.R
-import com.telnevan.gaojijiao.utils.PictureSelectiorUtils
+import com.telnevan.gaojijiao.utils.PictureSelectorUtils
 import com.telnevan.gaojijiao.utils.ToastUtils
 import com.telnevan.gaojijiao.utils.Urls
 import com.luck.picture.lib.LocalMedia
@@ -131,9 +131,9 @@ class UploadAvatarFragment : DialogFragment() {
     fun toPic() {
         // isCard switches to the ID-card picker.
         if (isCard) {
-            PictureSelectiorUtils.toIDCardPic(this)
+            PictureSelectorUtils.toIDCardPic(this)
         } else {
-            PictureSelectiorUtils.toPic(this)
+            PictureSelectorUtils.toPic(this)
         }
     }
 

@@ -11,7 +11,7 @@ import com.lzy.okgo.OkGo;
 import okhttp3.Call;
 import okhttp3.Response;
 
-public class UpdateModle extends BaseModel {
+public class UpdateModel extends BaseModel {
 
     /**
      * Fetches a fixed JSON file with a GET. No tag is set, so this call cannot be cancelled by

@@ -10,7 +10,7 @@ import com.luck.picture.lib.config.PictureConfig;
  * Opens the PictureSelector picker for one photo from a fragment; the result arrives in the
  * fragment's onActivityResult with request 188 and "extra_result_media" (a list of LocalMedia).
  */
-public class PictureSelectiorUtils {
+public class PictureSelectorUtils {
 
     public static void toPic(Fragment fragment) {
         fragment.startActivityForResult(new Intent(fragment.getContext(), PictureSelectorActivity.class), PictureConfig.CHOOSE_REQUEST);
