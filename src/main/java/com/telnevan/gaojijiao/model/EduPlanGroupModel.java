@@ -21,7 +21,7 @@ public class EduPlanGroupModel extends BaseModel {
     /**
      * /cnApp/planTeachPlan.aspx with clid
      */
-    public Observable<List<EduPlanData>> onLoadEduPLanData(int classId) {
+    public Observable<List<EduPlanData>> onLoadEduPlanData(int classId) {
         return ((GetRequest) OkGo.get(Urls.getBaseUrlPath(Urls.URL_EDU_PLAN))
                 .params("clid", String.valueOf(classId)))
                 .getCall(new JsonConvert<BaseResponse<List<EduPlanData>>>() {

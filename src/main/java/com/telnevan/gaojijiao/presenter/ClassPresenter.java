@@ -99,11 +99,11 @@ public class ClassPresenter implements ClassCourseContract.Presenter {
     @Override
     public void onLoadMessage(String clid) {
         MessageListModel mMessageModel = new MessageListModel();
-        Subscription subClassAndSemester = mMessageModel.getMessageNum(clid)
+        Subscription subscription = mMessageModel.getMessageNum(clid)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(classAndSemester -> {
-                    if (mView != null && classAndSemester != null) {
-                        mView.showMessageNum(classAndSemester.WDCount);
+                .subscribe(messageNum -> {
+                    if (mView != null && messageNum != null) {
+                        mView.showMessageNum(messageNum.WDCount);
                     }
                 }, throwable -> {
                     // Message count errors are only logged; the view gets no feedback.
@@ -111,14 +111,14 @@ public class ClassPresenter implements ClassCourseContract.Presenter {
                         throwable.printStackTrace();
                     }
                 });
-        mCompositeSubscription.add(subClassAndSemester);
+        mCompositeSubscription.add(subscription);
     }
 
     @Override
     public void onRefreshScore(String tcid, String classId, int position) {
         // Here loading is shown directly at call time, not through doOnSubscribe.
         mView.showLoading();
-        Subscription subClassAndSemester = mModel.onRefreshScore(tcid, classId)
+        Subscription subscription = mModel.onRefreshScore(tcid, classId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(courseScore -> {
                     if (mView != null) {
@@ -140,7 +140,7 @@ public class ClassPresenter implements ClassCourseContract.Presenter {
                         mView.showToast(throwable.getMessage());
                     }
                 });
-        mCompositeSubscription.add(subClassAndSemester);
+        mCompositeSubscription.add(subscription);
     }
 
 

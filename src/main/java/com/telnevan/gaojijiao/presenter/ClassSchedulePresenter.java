@@ -67,7 +67,7 @@ public class ClassSchedulePresenter implements TermQueryBaseContract.Presenter {
         // term off screen while the new list loads.
         mClassScheduleAdapter.clear();
 
-        Subscription subClassAndSemester = mModel.onLoadClassScheduleData(classId, term)
+        Subscription subscription = mModel.onLoadClassScheduleData(classId, term)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(classSchedules -> {
                     if (classSchedules != null) {
@@ -86,6 +86,6 @@ public class ClassSchedulePresenter implements TermQueryBaseContract.Presenter {
                     RxBus.getDefault().post(new NetworkErrorEvent(throwable, "ClassScheduleFragment"));
                 });
 
-        mCompositeSubscription.add(subClassAndSemester);
+        mCompositeSubscription.add(subscription);
     }
 }

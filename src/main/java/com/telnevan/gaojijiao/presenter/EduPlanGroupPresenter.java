@@ -61,7 +61,7 @@ public class EduPlanGroupPresenter implements EduPlanGroupContract.Presenter {
         // off screen while loading.
         mEduPlanGroupAdapter.clear();
 
-        Subscription subClassAndSemester = mModel.onLoadEduPLanData(classId)
+        Subscription subscription = mModel.onLoadEduPlanData(classId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eduPlanGroups -> {
                     if (eduPlanGroups != null) {
@@ -82,7 +82,7 @@ public class EduPlanGroupPresenter implements EduPlanGroupContract.Presenter {
                     RxBus.getDefault().post(new NetworkErrorEvent(throwable, "EduPlanGroupFragment"));
                 });
 
-        mCompositeSubscription.add(subClassAndSemester);
+        mCompositeSubscription.add(subscription);
 
     }
 }

@@ -10,7 +10,7 @@ import rx.subscriptions.CompositeSubscription;
 public class MessageListPresenter implements MessageListContract.Presenter {
 
     private MessageListContract.View mView;
-    private MessageListModel mModle;
+    private MessageListModel mModel;
 
 
     private CompositeSubscription mCompositeSubscription;
@@ -18,18 +18,18 @@ public class MessageListPresenter implements MessageListContract.Presenter {
     public MessageListPresenter(MessageListContract.View view, String classId) {
         mView = view;
         mView.setPresenter(this);
-        mModle = new MessageListModel(classId);
+        mModel = new MessageListModel(classId);
         mCompositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void onRefreshData() {
 
-        Subscription subClassAndSemester = mModle.refreshData().observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+        Subscription subscription = mModel.refreshData().observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
 
             if (list != null && list.size() > 0) {
                 mView.init(list);
-                if (list.size() > 0 && list.size() < mModle.pageCount) {
+                if (list.size() > 0 && list.size() < mModel.pageCount) {
                     mView.onLoadAll();
                 }
             } else {
@@ -47,12 +47,12 @@ public class MessageListPresenter implements MessageListContract.Presenter {
             mView.onLoadAll();
         });
 
-        mCompositeSubscription.add(subClassAndSemester);
+        mCompositeSubscription.add(subscription);
     }
 
     @Override
     public void onLoadMore() {
-        Subscription subClassAndSemester = mModle.loadMore().observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+        Subscription subscription = mModel.loadMore().observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             if (list != null && list.size() != 0) {
                 mView.addData(list);
             } else {
@@ -68,12 +68,12 @@ public class MessageListPresenter implements MessageListContract.Presenter {
             mView.closeLoading();
         });
 
-        mCompositeSubscription.add(subClassAndSemester);
+        mCompositeSubscription.add(subscription);
     }
 
     @Override
     public void onSetAllRead(String clid) {
-        Subscription subClassAndSemester = mModle.setMessageRead(clid, "").observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
+        Subscription subscription = mModel.setMessageRead(clid, "").observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             if (bean != null && bean.success) {
                 onRefreshData();
                 mView.hiddenReadMenu();
@@ -88,17 +88,17 @@ public class MessageListPresenter implements MessageListContract.Presenter {
             mView.closeLoading();
         });
 
-        mCompositeSubscription.add(subClassAndSemester);
+        mCompositeSubscription.add(subscription);
     }
 
     @Override
     public void onLoadMessage(String clid) {
-        Subscription subClassAndSemester = new MessageListModel().getMessageNum(clid)
+        Subscription subscription = new MessageListModel().getMessageNum(clid)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(classAndSemester -> {
-                    if (classAndSemester != null) {
+                .subscribe(messageNum -> {
+                    if (messageNum != null) {
 
-                        if (classAndSemester.WDCount > 0) {
+                        if (messageNum.WDCount > 0) {
                             mView.showReadMenu();
                         } else {
                             mView.hiddenReadMenu();
@@ -110,7 +110,7 @@ public class MessageListPresenter implements MessageListContract.Presenter {
                     }
                 });
 
-        mCompositeSubscription.add(subClassAndSemester);
+        mCompositeSubscription.add(subscription);
     }
 
 

@@ -60,7 +60,7 @@ public class ScoreQueryPresenter implements TermQueryBaseContract.Presenter {
 
         mScoreQueryAdapter.clear();
 
-        Subscription subClassAndSemester = mModel.onLoadScoreQueryData(rangeId, semesterId).observeOn(AndroidSchedulers.mainThread())
+        Subscription subscription = mModel.onLoadScoreQueryData(rangeId, semesterId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     if (list != null) {
                         mScoreQueryAdapter.setData(list);
@@ -82,7 +82,7 @@ public class ScoreQueryPresenter implements TermQueryBaseContract.Presenter {
 
                 });
 
-        mCompositeSubscription.add(subClassAndSemester);
+        mCompositeSubscription.add(subscription);
     }
 
 
