@@ -17,7 +17,7 @@ public class ExamContract {
          */
         void downloadVideo(String url, String filePath, boolean isOperation);
 
-        void loadExamPaper(String url, String url_error, Integer timeLimit, ExamResultDetail ua);
+        void loadExamPaper(String url, String url_error, Integer type, ExamResultDetail userAnswer);
 
         void loadPaper(String url, String url_error);
 
@@ -42,7 +42,7 @@ public class ExamContract {
 
         void startMediaPlayer(String path);
 
-        void loadExamPaperResult(WebViewJsObject jsObject, ExamResultDetail ua);
+        void loadExamPaperResult(WebViewJsObject jsObject, ExamResultDetail userAnswer);
 
         void loadExamPaperFail(String url, String url_error);
 

@@ -39,10 +39,10 @@ public class ErrorModel {
         try {
             final ExceptionBean exceptionBean = new ExceptionBean(exception);
             
-            PostRequest quset = OkGo.post(EXCEPTION_URL);
+            PostRequest request = OkGo.post(EXCEPTION_URL);
             
             // A custom body sends the bean as raw JSON rather than as form fields.
-            quset.requestBody(new RequestBody() {
+            request.requestBody(new RequestBody() {
                 @Nullable
                 @Override
                 public MediaType contentType() {
@@ -57,7 +57,7 @@ public class ErrorModel {
                 }
             });
             
-            quset.execute(new StringCallback() {
+            request.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     
@@ -80,9 +80,9 @@ public class ErrorModel {
             
             final ErrorBean errorBean = new ErrorBean(response, responseBody);
             
-            PostRequest quset = OkGo.post(ERROR_URL);
+            PostRequest request = OkGo.post(ERROR_URL);
             
-            quset.requestBody(new RequestBody() {
+            request.requestBody(new RequestBody() {
                 @Nullable
                 @Override
                 public MediaType contentType() {
@@ -96,7 +96,7 @@ public class ErrorModel {
                 }
             });
             
-            quset.execute(new StringCallback() {
+            request.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     

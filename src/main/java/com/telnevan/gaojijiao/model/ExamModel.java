@@ -148,7 +148,7 @@ public class ExamModel extends BaseModel {
         });
     }
 
-    public void loadExamPaper(@NonNull String examUrl, final String scope, final Integer type, final ExamResultDetail ua, final @NonNull LoadObjectListener listener) {
+    public void loadExamPaper(@NonNull String examUrl, final String scope, final Integer type, final ExamResultDetail userAnswer, final @NonNull LoadObjectListener listener) {
 
         GetRequest quest = OkGo.get(examUrl);
         Logger.e("读取考卷内容============================");
@@ -172,8 +172,8 @@ public class ExamModel extends BaseModel {
                         if (type != null)
                             jsObject.type = type;
 
-                        // ua is passed through unchanged.
-                        listener.onSuccess(jsObject, ua);
+                        // userAnswer is passed through unchanged.
+                        listener.onSuccess(jsObject, userAnswer);
                     } else {
                         listener.onFail(response, R.string.exam_load_fail_tip);
                     }

@@ -56,9 +56,9 @@ public class ExamPresenter implements ExamContract.Presenter {
     }
 
     @Override
-    public void loadExamPaper(String url, String url_error, Integer timeLimit, ExamResultDetail objects) {
+    public void loadExamPaper(String url, String url_error, Integer type, ExamResultDetail userAnswer) {
 
-        mModel.loadExamPaper(url, url_error, timeLimit, objects, new LoadObjectListener<WebViewJsObject>() {
+        mModel.loadExamPaper(url, url_error, type, userAnswer, new LoadObjectListener<WebViewJsObject>() {
             @Override
             public void onSuccess(WebViewJsObject object, Object... args) {
                 // A success without args is handled as a failed load. Otherwise args[0] must be an

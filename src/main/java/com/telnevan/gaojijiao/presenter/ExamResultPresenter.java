@@ -33,9 +33,9 @@ public class ExamResultPresenter implements ExamResultContract.Presenter {
     }
 
     @Override
-    public void loadExamPaper(final String resutlUrl) {
+    public void loadExamPaper(final String resultUrl) {
         mView.showLoading();
-        mModel.loadExamPaper(resutlUrl, null, null, null, new LoadObjectListener<WebViewJsObject>() {
+        mModel.loadExamPaper(resultUrl, null, null, null, new LoadObjectListener<WebViewJsObject>() {
             @Override
             public void onSuccess(WebViewJsObject jsObject, Object... ext) {
 
@@ -45,7 +45,7 @@ public class ExamResultPresenter implements ExamResultContract.Presenter {
             @Override
             public void onFail(Response response, Object... ext) {
                 mView.closeLoading();
-                mView.loadExamPaperFail(resutlUrl);
+                mView.loadExamPaperFail(resultUrl);
             }
         });
 
