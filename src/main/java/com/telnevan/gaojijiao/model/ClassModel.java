@@ -30,7 +30,7 @@ public class ClassModel extends BaseModel {
      */
     public Observable<List<ClassData>> getClassData(String classId, String semesterId) {
         // systemTime carries the current millis, which makes each request URL distinct.
-        GetRequest listGetRequest = OkGo.get(Urls.getBaseUrlPath("/app/exam/findExamList"))
+        GetRequest listGetRequest = OkGo.get(Urls.getBaseUrlPath(Urls.URL_COURSE_LIST))
                 .params("clid", classId)
                 .params("term", semesterId)
                 .params("systemTime",System.currentTimeMillis());
@@ -47,7 +47,7 @@ public class ClassModel extends BaseModel {
      * @return
      */
     public Observable<ClassAndSemester> getClassSemester() {
-        GetRequest baseResponseGetRequest = OkGo.get(Urls.getBaseUrlPath("/semesters.aspx"));
+        GetRequest baseResponseGetRequest = OkGo.get(Urls.getBaseUrlPath(Urls.URL_CLASS_SEMESTER));
         return baseResponseGetRequest
                 .getCall(new JsonConvert<BaseResponse<ClassAndSemester>>() {
                 }, RxAdapter.<ClassAndSemester>create());
@@ -63,7 +63,7 @@ public class ClassModel extends BaseModel {
     public Observable<CourseScore> onRefreshScore(String tcid, String classId) {
 
         // classId is sent as clid, the same field name getClassData uses.
-        GetRequest baseResponseGetRequest = OkGo.get(Urls.getBaseUrlPath("/cnApp/RefreshScore.aspx"))
+        GetRequest baseResponseGetRequest = OkGo.get(Urls.getBaseUrlPath(Urls.URL_REFRESH_COURSE_SCORE))
                 .params("tcid", tcid)
                 .params("clid", classId);
         return baseResponseGetRequest.getCall(new JsonConvert<BaseResponse<CourseScore>>() {

@@ -15,6 +15,7 @@ import com.telnevan.gaojijiao.listener.LoadObjectListener;
 import com.telnevan.gaojijiao.okhttp.JsonCallback;
 import com.telnevan.gaojijiao.utils.FileUtils;
 import com.telnevan.gaojijiao.utils.SDCardUtils;
+import com.telnevan.gaojijiao.utils.Urls;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.request.GetRequest;
@@ -196,7 +197,7 @@ public class ExamModel extends BaseModel {
      * the submit reply is missing or unsuccessful.
      */
     public void finishExam(final @NonNull WebViewJsObject jsObject, final boolean force, final @NonNull LoadObjectListener<FinishExamBean> loadObjectListener) {
-        String url = jsObject.basePath + "/student/exam/submit/" + jsObject.getUserExam().userExamId;
+        String url = jsObject.basePath + Urls.URL_EXAM_SUBMIT + jsObject.getUserExam().userExamId;
         PostRequest post = OkGo.post(url);
         post.tag(this);
 
@@ -212,7 +213,7 @@ public class ExamModel extends BaseModel {
                     return;
                 }
 
-                String url = jsObject.basePath + "/student/exam/finished/json/" + jsObject.getUserExam().userExamId;
+                String url = jsObject.basePath + Urls.URL_EXAM_FINISHED + jsObject.getUserExam().userExamId;
                 // This follow-up request is not tagged, so cancelling by this model's tag does not
                 // reach it.
                 OkGo.get(url).execute(new JsonCallback<FinishExamBean>() {

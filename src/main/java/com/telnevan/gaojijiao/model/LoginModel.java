@@ -22,7 +22,7 @@ public class LoginModel extends BaseModel {
      */
     public Observable<LoginInfo> onLogin(final String name, final String password) {
         SchoolInfo mSchoolInfo = BaseApplication.getInstance().getSchoolInfo();
-        return ((PostRequest) OkGo.post(Urls.getBaseUrlPathNoToken("/app/user/login"))//
+        return ((PostRequest) OkGo.post(Urls.getBaseUrlPathNoToken(Urls.URL_LOGIN))//
                 .params("username", name)//
                 .params("Password", password)//
                 .params("cname", mSchoolInfo == null ? "" : mSchoolInfo.getCname())//

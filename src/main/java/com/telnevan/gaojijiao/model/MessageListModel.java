@@ -54,7 +54,7 @@ public class MessageListModel extends BaseModel{
      * After refreshData and one loadMore this sends pageindex=2&pagesize=15.
      */
     public Observable<List<MessageBean>> onLoadMessageData(int page, int pageCount, String majorID) {
-        return ((GetRequest) OkGo.get(Urls.getBaseUrlPath("/WebApiZK/MessageInfo/GetMessageList"))//
+        return ((GetRequest) OkGo.get(Urls.getBaseUrlPath(Urls.URL_MESSAGE_LIST))//
                 .params("pageindex", page)//
                 .params("pagesize", pageCount)//
                 .params("majorID", majorID))//
@@ -66,7 +66,7 @@ public class MessageListModel extends BaseModel{
      * Takes majorID as an argument and ignores the field.
      */
     public Observable<BaseResponse> setMessageRead(String majorID, String messageDetailID) {
-        return ((GetRequest) OkGo.get(Urls.getBaseUrlPath("/WebApiZK/MessageInfo/MessageUpdate"))//
+        return ((GetRequest) OkGo.get(Urls.getBaseUrlPath(Urls.URL_SET_MESSAGE_READ))//
                 .params("majorID", majorID)//
                 .params("messageDetailID", messageDetailID))//
                 .getCall(new JsonConvert<BaseResponse>() {
@@ -74,7 +74,7 @@ public class MessageListModel extends BaseModel{
     }
 
     public Observable<MessageNumBean> getMessageNum(String majorID) {
-        return ((GetRequest) OkGo.get(Urls.getBaseUrlPath("/WebApiZK/MessageInfo/GetMessageWDCount"))//
+        return ((GetRequest) OkGo.get(Urls.getBaseUrlPath(Urls.URL_GET_MESSAGE_NUM))//
                 .params("majorID", majorID))//
                 .getCall(new JsonConvert<BaseResponse<MessageNumBean>>() {
                 }, RxAdapter.create());
