@@ -21,7 +21,7 @@ public class EduPlanGroupContract {
     public interface View extends BaseView<Presenter> {
         void resultOnLoadData(List<EduPlanData> dataList);
 
-        void OnItemClickListener(int position);
+        void onItemClick(int position);
 
         void onLoadEmpty();
 

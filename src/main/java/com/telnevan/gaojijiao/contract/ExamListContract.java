@@ -43,7 +43,7 @@ public class ExamListContract {
 
         String getModuleCode();
 
-        void OpenExamRecord(int examId, String examName);
+        void openExamRecord(int examId, String examName);
 
         /**
          * The module URL that grants access before the list is loaded.

@@ -20,7 +20,7 @@ public class TermQueryBaseContract {
 
         void onLoadEmpty();
 
-        void OnItemClickListener(T item);
+        void onItemClick(T item);
 
         void closeLoading();
     }

@@ -283,7 +283,7 @@ public class ExamListFragment extends StudyBaseFragment implements ExamListContr
     }
 
     @Override
-    public void OpenExamRecord(int examId, String examName) {
+    public void openExamRecord(int examId, String examName) {
         try {
             Intent intent = new Intent(getActivity(), ExamRecordActivity.class);
             intent.putExtra("test_url", String.valueOf(examId));

@@ -56,7 +56,7 @@ public class ClassSchedulePresenter implements TermQueryBaseContract.Presenter {
     public void initRecycleView(LoadMoreRecyclerView recyclerView) {
         mClassScheduleAdapter = new ClassScheduleAdapter(recyclerView.getContext());
         // The click hands the view the row's data object, not its position.
-        mClassScheduleAdapter.setOnItemClickListener(((position, view, holder) -> mView.OnItemClickListener(mClassScheduleAdapter.getItemData(position))));
+        mClassScheduleAdapter.setOnItemClickListener(((position, view, holder) -> mView.onItemClick(mClassScheduleAdapter.getItemData(position))));
         recyclerView.setAdapter(mClassScheduleAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
     }

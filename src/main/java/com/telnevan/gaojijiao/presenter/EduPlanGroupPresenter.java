@@ -50,7 +50,7 @@ public class EduPlanGroupPresenter implements EduPlanGroupContract.Presenter {
     public void initRecycleView(LoadMoreRecyclerView recyclerView) {
         mEduPlanGroupAdapter = new EduPlanGroupAdapter(recyclerView.getContext());
         // Unlike the class schedule list, the click passes only the row position, not the item.
-        mEduPlanGroupAdapter.setOnItemClickListener(((position, view, holder) -> mView.OnItemClickListener(position)));
+        mEduPlanGroupAdapter.setOnItemClickListener(((position, view, holder) -> mView.onItemClick(position)));
         recyclerView.setAdapter(mEduPlanGroupAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
     }

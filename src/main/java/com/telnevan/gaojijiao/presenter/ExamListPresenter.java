@@ -153,7 +153,7 @@ public class ExamListPresenter implements ExamListContract.Presenter {
             public void onSuccess(Object ret, Object... args) {
                 // The record screen opens with the caller's examId and examName, not with the
                 // reply.
-                mView.OpenExamRecord(examId, examName);
+                mView.openExamRecord(examId, examName);
             }
 
             @Override

@@ -49,7 +49,7 @@ public class ScoreQueryPresenter implements TermQueryBaseContract.Presenter {
     public void initRecycleView(LoadMoreRecyclerView recyclerView) {
         mScoreQueryAdapter = new ScoreQueryAdapter(recyclerView.getContext());
         mScoreQueryAdapter.setOnItemClickListener((position, holder, mHolder) -> {
-            mView.OnItemClickListener(mScoreQueryAdapter.getItemData(position));
+            mView.onItemClick(mScoreQueryAdapter.getItemData(position));
         });
         recyclerView.setAdapter(mScoreQueryAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));

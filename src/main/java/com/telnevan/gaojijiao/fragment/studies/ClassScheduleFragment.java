@@ -54,7 +54,7 @@ public class ClassScheduleFragment extends TermQueryBaseFragment implements Term
     }
 
     @Override
-    public void OnItemClickListener(ClassScheduleData classScheduleData) {
+    public void onItemClick(ClassScheduleData classScheduleData) {
 
     }
 }

@@ -114,7 +114,7 @@ public class EduPlanGroupFragment extends BaseBackFragment implements EduPlanGro
     }
 
     @Override
-    public void OnItemClickListener(int position) {
+    public void onItemClick(int position) {
         start(EduPlanFragment.newInstance(position));
     }
 

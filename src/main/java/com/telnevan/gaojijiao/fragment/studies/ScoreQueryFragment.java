@@ -47,7 +47,7 @@ public class ScoreQueryFragment extends TermQueryBaseFragment implements TermQue
     }
 
     @Override
-    public void OnItemClickListener(ScoreQueryData data) {
+    public void onItemClick(ScoreQueryData data) {
 
     }
 
