@@ -17,7 +17,7 @@ public class AnswerDetailsContract {
 
         void deleteAnswer(String answerId);
 
-        void onDownLoadFile(String imgUrl, String answerId);
+        void onDownLoadFile(String url, String filePath);
 
         void initReply();
 

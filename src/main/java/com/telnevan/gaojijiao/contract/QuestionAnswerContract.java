@@ -23,7 +23,7 @@ public class QuestionAnswerContract {
 
         void submitQuestion(String url, String title, String content, String file);
 
-        void onloadQuestionData(String questionId);
+        void onLoadQuestionData(String questionId);
 
         void submitAnswer(String questionId, String text, String file, ArrayList<String> tempFileNameList);
 
@@ -53,6 +53,6 @@ public class QuestionAnswerContract {
     }
 
     public interface SuperadditionQuestionView extends View {
-        void onloadQuestionDataResult(CommonQuestion commonQuestion);
+        void onLoadQuestionDataResult(CommonQuestion commonQuestion);
     }
 }

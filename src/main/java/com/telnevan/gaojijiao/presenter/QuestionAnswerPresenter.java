@@ -38,8 +38,8 @@ public class QuestionAnswerPresenter implements QuestionAnswerContract.Presenter
     }
 
     @Override
-    public void onLoadQuestionsList(String lastRefreshTime) {
-        mModel.onLoadQuestionsList(lastRefreshTime, mView.getRoomId(), new LoadDataListener<Question>() {
+    public void onLoadQuestionsList(String keyword) {
+        mModel.onLoadQuestionsList(keyword, mView.getRoomId(), new LoadDataListener<Question>() {
             @Override
             public void onSuccess(List<Question> beanList) {
                 if (mView instanceof QuestionAnswerContract.CommonQuestionView) {
@@ -101,9 +101,9 @@ public class QuestionAnswerPresenter implements QuestionAnswerContract.Presenter
     }
 
     @Override
-    public void submitQuestion(String url, String text, String conent, String file) {
+    public void submitQuestion(String url, String title, String content, String file) {
         mView.showLoading();
-        mModel.submitQuestion(url, text, conent, file, new LoadObjectListener<BaseBean>() {
+        mModel.submitQuestion(url, title, content, file, new LoadObjectListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean baseBean, Object... ext) {
                 mView.showToast(R.string.submit_success);
@@ -120,14 +120,14 @@ public class QuestionAnswerPresenter implements QuestionAnswerContract.Presenter
     }
 
     @Override
-    public void onloadQuestionData(String questionId) {
+    public void onLoadQuestionData(String questionId) {
         mView.showLoading();
         mModel.loadQuestionData(questionId, new LoadObjectListener<CommonQuestion>() {
             @Override
             public void onSuccess(CommonQuestion question, Object... ext) {
 
                 if (mView instanceof QuestionAnswerContract.SuperadditionQuestionView) {
-                    ((QuestionAnswerContract.SuperadditionQuestionView) mView).onloadQuestionDataResult(question);
+                    ((QuestionAnswerContract.SuperadditionQuestionView) mView).onLoadQuestionDataResult(question);
                 }
                 mView.closeLoading();
 

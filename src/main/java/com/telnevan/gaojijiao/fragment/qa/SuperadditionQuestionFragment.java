@@ -77,9 +77,9 @@ public class SuperadditionQuestionFragment extends AddQuestionFragment implement
         title = view.findViewById(R.id.text_view_question_content);
         question_user = view.findViewById(R.id.text_view_question_user);
         question_time = view.findViewById(R.id.text_view_question_answer_time);
-        // The three TextViews must be found before this call, since onloadQuestionDataResult
+        // The three TextViews must be found before this call, since onLoadQuestionDataResult
         // writes into them.
-        mPresenter.onloadQuestionData(questionId);
+        mPresenter.onLoadQuestionData(questionId);
         return viewParent;
     }
 
@@ -117,7 +117,7 @@ public class SuperadditionQuestionFragment extends AddQuestionFragment implement
     }
 
     @Override
-    public void onloadQuestionDataResult(CommonQuestion commonQuestion) {
+    public void onLoadQuestionDataResult(CommonQuestion commonQuestion) {
         question_time.setText(AppUtils.formatTime(commonQuestion.question.createTime));
         question_user.setText(commonQuestion.question.ownerUserid);
         if (commonQuestion.question.isClassic) {
