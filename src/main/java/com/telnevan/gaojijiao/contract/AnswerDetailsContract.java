@@ -15,7 +15,7 @@ public class AnswerDetailsContract {
 
         void setToGoodAnswer(); //设精华
 
-        void deleteAnswer(String answerId);
+        void deleteAnswer(String questionId);
 
         void onDownLoadFile(String url, String filePath);
 

@@ -35,7 +35,7 @@ public class QuestionContract {
     public interface VotePresenter extends Presenter {
         void submitVote(String choice);
 
-        void loadVoterData(String assignId, String questionChoiceId);
+        void loadVoterData(String label, String questionChoiceId);
     }
 
     public interface View extends BaseView<Presenter> {

@@ -42,8 +42,8 @@ public class CommonQuestionPresenter extends QuestionBasePresenter implements Qu
     public void initAnswer() {
         mModel.initAnswer(mCommonView.getQuestionId(), new LoadDataListener<Answer>() {
             @Override
-            public void onSuccess(List<Answer> questions) {
-                mCommonView.initAnswerResult(questions);
+            public void onSuccess(List<Answer> answers) {
+                mCommonView.initAnswerResult(answers);
             }
 
             @Override
@@ -94,8 +94,8 @@ public class CommonQuestionPresenter extends QuestionBasePresenter implements Qu
     public void loadAnswerMore() {
         mModel.loadAnswerMore(mCommonView.getQuestionId(), new LoadDataListener<Answer>() {
             @Override
-            public void onSuccess(List<Answer> questions) {
-                mCommonView.addAnswerData(questions);
+            public void onSuccess(List<Answer> answers) {
+                mCommonView.addAnswerData(answers);
             }
 
             @Override

@@ -48,8 +48,8 @@ public class VoteQuestionPresenter extends QuestionBasePresenter implements Ques
     }
 
     @Override
-    public void loadVoterData(String assignId, String questionChoiceId) {
-        mModel.loadVoterData(assignId, mView.getQuestionId(), questionChoiceId, new LoadObjectListener<VoteUserInfo>() {
+    public void loadVoterData(String label, String questionChoiceId) {
+        mModel.loadVoterData(label, mView.getQuestionId(), questionChoiceId, new LoadObjectListener<VoteUserInfo>() {
             @Override
             public void onSuccess(VoteUserInfo vote, Object... parame) {
                 mView.loadVoterDataResult(vote);
