@@ -28,7 +28,7 @@ public class AnswerDetailsModel extends BaseModel {
     /**
      * 1-based page of the reply list. loadReply resets it and loadReplyMore advances it.
      */
-    private int pageAnswer = 1;
+    private int pageReply = 1;
     private int pageCount = 100;
 
 
@@ -73,8 +73,8 @@ public class AnswerDetailsModel extends BaseModel {
     public void loadReply(String answerId, final LoadDataListener<Reply> loadDataListener) {
 
         // Restart at page 1, so the next loadReplyMore asks for page 2.
-        pageAnswer = 1;
-        GetRequest quest = OkGo.get("https://qa.example/qa/home/room/question/answer/replys/list/" + pageAnswer + "?pageCount=" + pageCount + "&_parentId=" + answerId);
+        pageReply = 1;
+        GetRequest quest = OkGo.get("https://qa.example/qa/home/room/question/answer/replys/list/" + pageReply + "?pageCount=" + pageCount + "&_parentId=" + answerId);
         quest.tag(this);
         quest.execute(new JsonMapCallback<Reply>(Reply.class) {
             @Override
@@ -105,13 +105,13 @@ public class AnswerDetailsModel extends BaseModel {
     public void loadReplyMore(String answerId, final LoadDataListener<Reply> loadDataListener) {
 
         // Pre-increment: the page advances before the URL is built; a failed request steps it back.
-        GetRequest quest = OkGo.get("https://qa.example/qa/home/room/question/answer/replys/list/" + ++pageAnswer + "?pageCount=" + pageCount + "&_parentId=" + answerId);
+        GetRequest quest = OkGo.get("https://qa.example/qa/home/room/question/answer/replys/list/" + ++pageReply + "?pageCount=" + pageCount + "&_parentId=" + answerId);
         quest.tag(this);
         quest.execute(new JsonMapCallback<Reply>(Reply.class) {
             @Override
             public void onSuccess(List<Reply> list, Call call, Response response) {
                 if(list==null){
-                    pageAnswer--;
+                    pageReply--;
                     loadDataListener.onFail(response);
                 }else {
                     if (list.size() == 0) {
@@ -125,7 +125,7 @@ public class AnswerDetailsModel extends BaseModel {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                pageAnswer--;
+                pageReply--;
             }
         });
     }
