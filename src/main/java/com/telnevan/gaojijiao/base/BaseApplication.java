@@ -184,7 +184,7 @@ public class BaseApplication extends MultiDexApplication {
         SQLiteDatabase db = helper.getWritableDatabase();
         // Runs the upgrade steps from the stored version up to 6 on every start, even when the
         // stored version is already 6, so each step must tolerate running again.
-        helper.onUpgrade(db, db.getVersion(), 6);
+        helper.onUpgrade(db, db.getVersion(), DaoMaster.SCHEMA_VERSION);
         DaoMaster daoMaster = new DaoMaster(db);
         daoSession = daoMaster.newSession();
     }
