@@ -64,7 +64,7 @@ public class MyClassActivity extends BaseActivity {
     }
 
     private void initEvent() {
-        Subscription rxSubscription = RxBus.getDefault().toObserverable(ClassCloseEvent.class)
+        Subscription rxSubscription = RxBus.getDefault().toObservable(ClassCloseEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ClassCloseEvent>() {
                     @Override

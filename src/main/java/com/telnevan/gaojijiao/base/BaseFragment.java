@@ -30,7 +30,7 @@ public class BaseFragment extends SupportFragment {
     public void setRxSubscription(String RXBUS_EVENT_TYPE, MultiStatusLayout multi_status_layout) {
         // Only the latest subscription is kept, so call this once per view. It is released in
         // onDestroyView.
-        rxSubscription = RxBus.getDefault().toObserverable(NetworkErrorEvent.class).subscribe(event -> {
+        rxSubscription = RxBus.getDefault().toObservable(NetworkErrorEvent.class).subscribe(event -> {
                 try {
 
                     // The loading dialog closes for every NetworkErrorEvent, even one with another

@@ -125,7 +125,7 @@ public class ClassListFragment extends BaseMainFragment implements ClassCourseCo
         // Paired with the unsubscribe in onSupportInvisible under the same key. Push events update
         // the badge only while this fragment is visible and a class is loaded.
         RxBus.getDefault().addSubscription(PUSH_EVENT_KEY, RxBus.getDefault()
-                .toObserverable(PushMessageEvent.class).subscribe(event -> {
+                .toObservable(PushMessageEvent.class).subscribe(event -> {
                     if(getMajorClass() != null) updateMessageNum();
                 }));
     }

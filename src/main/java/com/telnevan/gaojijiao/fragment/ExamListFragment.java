@@ -124,7 +124,7 @@ public class ExamListFragment extends StudyBaseFragment implements ExamListContr
         // Subscribed while visible and unsubscribed when invisible. Type 0 opens a paper, type 1
         // opens the record, and other types are ignored. Failures show a toast instead of
         // crashing.
-        Subscription rxSubscription = RxBus.getDefault().toObserverable(ExamEvent.class)
+        Subscription rxSubscription = RxBus.getDefault().toObservable(ExamEvent.class)
                 .subscribe(event -> {
                     try {
                         if (event.type == 0) {

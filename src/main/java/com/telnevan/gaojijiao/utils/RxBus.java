@@ -11,7 +11,7 @@ import rx.subjects.Subject;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Event bus on RxJava 1: post() reaches every subscriber of toObserverable(eventClass).
+ * Event bus on RxJava 1: post() reaches every subscriber of toObservable(eventClass).
  * Subscriptions can be kept per owner and released together with unSubscribe(owner).
  */
 public class RxBus {
@@ -33,7 +33,7 @@ public class RxBus {
     }
 
     /** Events of the given type (subclasses included). */
-    public <T> Observable<T> toObserverable(Class<T> eventType) {
+    public <T> Observable<T> toObservable(Class<T> eventType) {
         return mBus.ofType(eventType);
     }
 

@@ -103,12 +103,12 @@ open class MyChoiceClassDetailFragment(var feeStatus: String) : BaseViewModelFra
     }
 
     fun initEvent() {
-        RxBus.getDefault().toObserverable(ChoiceClassEvent::class.java)
+        RxBus.getDefault().toObservable(ChoiceClassEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     getList()
                 }.apply { RxBus.getDefault().addSubscription(this@MyChoiceClassDetailFragment, this) }
-        RxBus.getDefault().toObserverable(PayResultEvent::class.java)
+        RxBus.getDefault().toObservable(PayResultEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it.success) {

@@ -77,7 +77,7 @@ class MyChoiceClassFragment : BaseKotlinFragment() {
      * Any MainPageTabChangeEvent scrolls the pager back to the first tab, with animation.
      */
     fun initEvent() {
-        var rxSubscription1 = RxBus.getDefault().toObserverable(MainPageTabChangeEvent::class.java)
+        var rxSubscription1 = RxBus.getDefault().toObservable(MainPageTabChangeEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Action1<MainPageTabChangeEvent> {
                 override fun call(t: MainPageTabChangeEvent?) {

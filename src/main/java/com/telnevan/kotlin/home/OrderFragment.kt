@@ -146,7 +146,7 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
 
     fun initEvent() {
         RxBus.getDefault()
-                .toObserverable(PayResultEvent::class.java)
+                .toObservable(PayResultEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<PayResultEvent> {
                     override fun call(t: PayResultEvent?) {

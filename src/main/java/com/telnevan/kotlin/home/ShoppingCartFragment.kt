@@ -54,7 +54,7 @@ class ShoppingCartFragment : BaseKotlinFragment() {
     fun initEvent() {
         // Every CountEvent recomputes the count, total and bar visibility from the current cart
         // list.
-        var rxSubscription1 = RxBus.getDefault().toObserverable(CountEvent::class.java)
+        var rxSubscription1 = RxBus.getDefault().toObservable(CountEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : rx.functions.Action1<CountEvent> {
                 override fun call(t: CountEvent?) {

@@ -163,7 +163,7 @@ class ZikaoMainActivity : BaseKotlinActivity() {
     }
 
     private fun initEvent() {
-        val rxSubscription1 = RxBus.getDefault().toObserverable(MainPageTabChangeEvent::class.java)
+        val rxSubscription1 = RxBus.getDefault().toObservable(MainPageTabChangeEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<MainPageTabChangeEvent> {
                     override fun call(t: MainPageTabChangeEvent) {
@@ -187,7 +187,7 @@ class ZikaoMainActivity : BaseKotlinActivity() {
 
         RxBus.getDefault().addSubscription(this, rxSubscription1)
 
-        val rxSubscription2 = RxBus.getDefault().toObserverable(CarNumberEvent::class.java)
+        val rxSubscription2 = RxBus.getDefault().toObservable(CarNumberEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<CarNumberEvent?> {
                     override fun call(t: CarNumberEvent?) {
