@@ -24,10 +24,10 @@ public class BaseFragment extends SupportFragment {
 
     }
     /**
-     * @param RXBUS_EVENT_TYPE : 标识这个id设定的请求是否请求成功，改变UI
+     * @param eventType : 标识这个id设定的请求是否请求成功，改变UI
      * @param multi_status_layout : 多布局
      */
-    public void setRxSubscription(String RXBUS_EVENT_TYPE, MultiStatusLayout multi_status_layout) {
+    public void setRxSubscription(String eventType, MultiStatusLayout multi_status_layout) {
         // Only the latest subscription is kept, so call this once per view. It is released in
         // onDestroyView.
         rxSubscription = RxBus.getDefault().toObservable(NetworkErrorEvent.class).subscribe(event -> {
@@ -35,7 +35,7 @@ public class BaseFragment extends SupportFragment {
 
                     // The loading dialog closes for every NetworkErrorEvent, even one with another
                     // type. The catch keeps one bad event from ending the subscription.
-                    if(event.eventType.equals(RXBUS_EVENT_TYPE)) {
+                    if(event.eventType.equals(eventType)) {
                         networkError(event, multi_status_layout);
                     }
 

@@ -35,11 +35,11 @@ public class ExamModel extends BaseModel {
     /**
      * While false, a start request is in flight and further loadNewExamPaper calls do nothing.
      */
-    private boolean IS_OPEN_EXAM_END = true;//锁是否开启考卷结束
+    private boolean canStartExam = true;//锁是否开启考卷结束
     public void loadNewExamPaper(final int examId, @NonNull final String examName, @NonNull final LoadObjectListener listener) {
         // Calls made while the flag is false return without calling the listener.
-        if(IS_OPEN_EXAM_END){//如果为true可进行考卷操作
-            IS_OPEN_EXAM_END = false;
+        if(canStartExam){//如果为true可进行考卷操作
+            canStartExam = false;
             Logger.e("开始考试!=================");
             String path = SDCardUtils.SDPath(BaseApplication.getInstance().getApplicationContext());
             // With no storage path no request is sent and the listener gets a failure.
@@ -55,7 +55,7 @@ public class ExamModel extends BaseModel {
                     @Override
                     public void onSuccess(ExamRequestInfo examRequestInfo, Call call, Response response) {
                         if (response.code() != 200 ) {
-                            IS_OPEN_EXAM_END = true;
+                            canStartExam = true;
                             listener.onFail(response, examRequestInfo.message);
                             return;
                         }
@@ -67,14 +67,14 @@ public class ExamModel extends BaseModel {
                         } else {
                             listener.onFail(response, examRequestInfo.message);
                         }
-                        IS_OPEN_EXAM_END = true;
+                        canStartExam = true;
                     }
 
                     @Override
                     public void onError(Call call, @Nullable Response response, @Nullable Exception e) {
                         // The flag is reset before the listener runs, so a retry from its failure
                         // handling can start a new request.
-                        IS_OPEN_EXAM_END = true;
+                        canStartExam = true;
                         ExamRequestInfo requestInfo = new ExamRequestInfo(); // 服务端错误时返回含有考试名称
                         requestInfo.examName = examName;
                         requestInfo.examId = examId;
@@ -84,7 +84,7 @@ public class ExamModel extends BaseModel {
                     }
                 });
             } else {
-                IS_OPEN_EXAM_END = true;
+                canStartExam = true;
                 listener.onFail(null);
             }
         }

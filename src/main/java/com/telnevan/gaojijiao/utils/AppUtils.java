@@ -132,16 +132,16 @@ public class AppUtils {
      * anything else. It matches the lowercase suffix without a dot, so "a.JPG" gives 1 and "xmp3"
      * gives 3.
      */
-    public static int isPicOrfile(String uri) {
+    public static int getFileType(String uri) {
         int type = 0; // 0 为 未知的文件
         if (!TextUtils.isEmpty(uri) && !"null".equals(uri)) {
-            String urib = uri.toLowerCase(Locale.getDefault());
-            if (urib.endsWith("jpg") || urib.endsWith("png") || urib.endsWith("gif")
-                    || urib.endsWith("bmp") || urib.endsWith("jpeg")) {
+            String lowerUri = uri.toLowerCase(Locale.getDefault());
+            if (lowerUri.endsWith("jpg") || lowerUri.endsWith("png") || lowerUri.endsWith("gif")
+                    || lowerUri.endsWith("bmp") || lowerUri.endsWith("jpeg")) {
                 type = 1; // 1 为 图片
-            } else if (urib.endsWith("mp3")) {
+            } else if (lowerUri.endsWith("mp3")) {
                 type = 3; // 3 为 MP3
-            } else if (urib.endsWith("mp4") || urib.endsWith("3gp")) {
+            } else if (lowerUri.endsWith("mp4") || lowerUri.endsWith("3gp")) {
                 type = 4; // 4 为 mp4 或 3gp
             } else {
                 type = 2; // 2 为 普通文件
@@ -207,7 +207,7 @@ public class AppUtils {
      * @return 当前的FILE
      */
 
-    public static File getOutputMediaFile(int type, String mp4) {
+    public static File getOutputMediaFile(int type, String suffix) {
         File mediaStorageDir;
         File mediaFile = null;
         if (Environment.getExternalStorageState() != null) {
@@ -222,7 +222,7 @@ public class AppUtils {
                         .format(new Date());
                 if (type == 3) {
                     mediaFile = new File(mediaStorageDir.getPath() + File.separator
-                            + "VID_" + timeStamp + mp4);
+                            + "VID_" + timeStamp + suffix);
                 }
             }
         }

@@ -110,9 +110,9 @@ public class ShakeUtils implements SensorEventListener {
 
         // The raw reading, not the delta, is compared. Gravity alone adds about 9.8 on one axis,
         // so a phone at rest stays below 16.
-        int medumValue = 16;
-        // 当任一轴上的加速度绝对值超过medumValue时回调
-        if (Math.abs(x) > medumValue || Math.abs(y) > medumValue || Math.abs(z) > medumValue) {
+        int shakeThreshold = 16;
+        // 当任一轴上的加速度绝对值超过shakeThreshold时回调
+        if (Math.abs(x) > shakeThreshold || Math.abs(y) > shakeThreshold || Math.abs(z) > shakeThreshold) {
             startShake();
         }
     }

@@ -59,7 +59,7 @@ public class QuestionTitleView extends LinearLayout implements AudioView.AudioVi
         mAttach = show(R.id.title_attach, !TextUtils.isEmpty(q.file), "");
         if (TextUtils.isEmpty(q.file)) return;
         String name = FileUtils.getFilename(q.file);
-        int type = AppUtils.isPicOrfile(name);
+        int type = AppUtils.getFileType(name);
         if (type == 3) {
             mAttach.setText("语音");
             mAudioView = new AudioView(this);
