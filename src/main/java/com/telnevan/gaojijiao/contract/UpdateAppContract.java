@@ -9,8 +9,8 @@ public class UpdateAppContract {
 
     public interface Presenter extends BasePresenter {
         /**
-         * @param showold also tell the user when the app is already current
+         * @param showUpToDate also tell the user when the app is already current
          */
-        void start(boolean showold);
+        void start(boolean showUpToDate);
     }
 }

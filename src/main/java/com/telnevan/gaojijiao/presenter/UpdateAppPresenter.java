@@ -31,25 +31,25 @@ public class UpdateAppPresenter implements UpdateAppContract.Presenter {
     }
 
     @Override
-    public void start(boolean showold) {
-        // showold is true only for a user-initiated check, where an up-to-date result gets a
+    public void start(boolean showUpToDate) {
+        // showUpToDate is true only for a user-initiated check, where an up-to-date result gets a
         // toast. A null bean or a failed request shows nothing either way.
         updateModel.checkUpdate(new LoadObjectListener<APPUpdateBean>() {
             @Override
-            public void onSuccess(final APPUpdateBean appUpdateBean, Object... parame) {
+            public void onSuccess(final APPUpdateBean appUpdateBean, Object... args) {
                 if (appUpdateBean != null ) {
                     // Only a strictly greater server version code counts as newer. If the
                     // installed code cannot be read it is 0, so any positive server code prompts.
                     if (appUpdateBean.version > AppUtils.getVersionCode()) {
                         showDialog(appUpdateBean);
-                    } else if (showold ){
+                    } else if (showUpToDate ){
                         ToastUtils.showToast(context, R.string.str_new);
                     }
                 }
             }
 
             @Override
-            public void onFail(Response response, Object... paramsCode) {
+            public void onFail(Response response, Object... args) {
             }
         });
     }

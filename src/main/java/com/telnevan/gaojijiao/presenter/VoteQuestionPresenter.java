@@ -28,19 +28,19 @@ public class VoteQuestionPresenter extends QuestionBasePresenter implements Ques
         // The loading indicator opened here is closed in both callbacks.
         mModel.submitVote(mView.getQuestionId(), choice, new LoadObjectListener<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean vote, Object... parame) {
+            public void onSuccess(BaseBean vote, Object... args) {
                 //提交成功
                 mView.submitVoteResult();
                 mView.closeLoading();
             }
 
             @Override
-            public void onFail(Response response, Object... paramsCode) {
+            public void onFail(Response response, Object... args) {
                 mView.showToast(R.string.no_submit_success);
                 // If the failure carries an extra value, it is shown as a second toast after the
                 // generic message.
-                if (paramsCode.length > 0) {
-                    mView.showToast(paramsCode[0] + "");
+                if (args.length > 0) {
+                    mView.showToast(args[0] + "");
                 }
                 mView.closeLoading();
             }
@@ -51,17 +51,17 @@ public class VoteQuestionPresenter extends QuestionBasePresenter implements Ques
     public void loadVoterData(String label, String questionChoiceId) {
         mModel.loadVoterData(label, mView.getQuestionId(), questionChoiceId, new LoadObjectListener<VoteUserInfo>() {
             @Override
-            public void onSuccess(VoteUserInfo vote, Object... parame) {
+            public void onSuccess(VoteUserInfo vote, Object... args) {
                 mView.loadVoterDataResult(vote);
             }
 
             @Override
-            public void onFail(Response response, Object... paramsCode) {
+            public void onFail(Response response, Object... args) {
                 // This reuses the submit-failure message. There is no loading indicator to close
                 // here.
                 mView.showToast(R.string.no_submit_success);
-                if (paramsCode.length > 0) {
-                    mView.showToast(paramsCode[0] + "");
+                if (args.length > 0) {
+                    mView.showToast(args[0] + "");
                 }
             }
         });
