@@ -204,7 +204,7 @@ public class ExamPaperActivity extends PaperBaseActivity implements ExamContract
     }
 
     @Override
-    protected void setAdpater(int itemWidth, MyGridView grid, ArrayList<QuestionInfo> questions) {
+    protected void setAdapter(int itemWidth, MyGridView grid, ArrayList<QuestionInfo> questions) {
         grid.setAdapter(new QuestionInfoAdapter(this, itemWidth, userAnswers, questions, q -> {
             cancelDialog();
             showQuestion(q);

@@ -111,7 +111,7 @@ public class ExamResultActivity extends PaperBaseActivity implements ExamResultC
     }
 
     @Override
-    protected void setAdpater(int itemWidth, MyGridView grid, ArrayList<QuestionInfo> questions) {
+    protected void setAdapter(int itemWidth, MyGridView grid, ArrayList<QuestionInfo> questions) {
         grid.setAdapter(new QuestionInfoAdapter(this, itemWidth, userAnswers, questions, q -> {
             cancelDialog();
             showQuestion(q);

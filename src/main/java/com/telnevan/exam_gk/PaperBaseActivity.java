@@ -103,7 +103,7 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
     protected TextView tv_subBar;
     protected String TV_SUB_TITLE_TEXT_COLOR = "#000000";
     protected String SUB_LINE_COLOR = "#DDDDDD";
-    protected int top_2 = -1;
+    protected int keyboardTop = -1;
 
     protected void setJavaScriptEnabled2False() {
         if (wv_examContent != null) {
@@ -166,7 +166,7 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
                 @Override
                 public void onClick(View arg0) {
                     if (textarea) {
-                        if (isSHowKeyboard()) {
+                        if (isKeyboardShown()) {
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                             save();
                             return;
@@ -181,7 +181,7 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
                 @Override
                 public void onClick(View arg0) {
                     if (textarea) {
-                        if (isSHowKeyboard()) {
+                        if (isKeyboardShown()) {
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                             save();
                             return;
@@ -217,7 +217,7 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
                             float key_y = Math.abs(Y - y);
                             if (x - X > threshold && key_x - key_y > 0.0f) {
                                 if (textarea) {
-                                    if (isSHowKeyboard()) {
+                                    if (isKeyboardShown()) {
                                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                                         save();
                                         break;
@@ -227,7 +227,7 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
                                 showPrevQuestion(true);
                             } else if (x - X < 0 - threshold && key_x - key_y > 0.0f) {
                                 if (textarea) {
-                                    if (isSHowKeyboard()) {
+                                    if (isKeyboardShown()) {
                                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                                         save();
                                         break;
@@ -269,7 +269,7 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
                             float key_y = Math.abs(Y - y);
                             if (x - X > threshold && key_x - key_y > 0.0f) {
                                 if (textarea) {
-                                    if (isSHowKeyboard()) {
+                                    if (isKeyboardShown()) {
                                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                                         save();
                                         break;
@@ -279,7 +279,7 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
                                 showPrevQuestion(true);
                             } else if (x - X < 0 - threshold && key_x - key_y > 0.0f) {
                                 if (textarea) {
-                                    if (isSHowKeyboard()) {
+                                    if (isKeyboardShown()) {
                                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                                         save();
                                         break;
@@ -342,12 +342,12 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
             public void run() {
                 if (tv_subBar != null) {
                     if (tv_subBar.getVisibility() == View.GONE) {
-                        wv_examContent.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                        wv_examContent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     } else if (sub_complex) {
                         if (getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
-                            wv_subContent.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                            wv_subContent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                         } else if (getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT) {
-                            wv_subContent.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                            wv_subContent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                         }
                     }
                 }
@@ -359,14 +359,14 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
         if (sub_complex) {
             if (wv_subContent != null) {
                 wv_subContent.loadUrl("javascript:lose_focus()");
-                if (top_2 > 0) {
+                if (keyboardTop > 0) {
                     wv_subContent.loadUrl("javascript:__OnKeybordHidden()");
                 }
             }
         } else {
             if (wv_examContent != null) {
                 wv_examContent.loadUrl("javascript:lose_focus()");
-                if (top_2 > 0) {
+                if (keyboardTop > 0) {
                     wv_examContent.loadUrl("javascript:__OnKeybordHidden()");
                 }
             }
@@ -379,7 +379,7 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
         return false;
     }
 
-    protected abstract void setAdpater(int itemWidth, MyGridView mGridView, ArrayList<QuestionInfo> questions);
+    protected abstract void setAdapter(int itemWidth, MyGridView mGridView, ArrayList<QuestionInfo> questions);
 
     /* 以下方法被子类调用 */
 
@@ -496,10 +496,6 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
     }
 
     protected void showPrevQuestion(boolean subTouch) {
-        showPrevQuestion2(subTouch);
-    }
-
-    public void showPrevQuestion2(boolean subTouch) {
         if (curQuestion != null) {
             QuestionInfo prevQuestion = null;
             if (subTouch && curQuestion.isComplex() && subPosition > 0) {
@@ -523,10 +519,6 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
     }
 
     protected void showNextQuestion(boolean subTouch) {
-        showNextQuestion2(subTouch);
-    }
-
-    public void showNextQuestion2(boolean subTouch) {
         if (curQuestion != null) {
             QuestionInfo nextQuestion = null;
             int totalCount = qList.size();
@@ -936,8 +928,8 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
         } else {
             View bg_1 = mLayout.findViewById(R.id.bg_1);
             View bg_2 = mLayout.findViewById(R.id.bg_2);
-            TextView tv_1 = (TextView) mLayout.findViewById(R.id.tv_1);
-            TextView tv_2 = (TextView) mLayout.findViewById(R.id.tv_2);
+            TextView tv_1 = mLayout.findViewById(R.id.tv_1);
+            TextView tv_2 = mLayout.findViewById(R.id.tv_2);
             bg_1.setBackgroundResource(R.drawable.grid_blue_item_selector);
             tv_1.setText("已作答");
             bg_2.setBackgroundResource(R.drawable.grid_item_selector);
@@ -953,7 +945,7 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
             });
         }
 
-        Toolbar toolbar = (Toolbar) mLayout.findViewById(com.telnevan.zkks.R.id.toolbar);
+        Toolbar toolbar = mLayout.findViewById(com.telnevan.zkks.R.id.toolbar);
         toolbar.setTitle("答题卡");
         toolbar.setContentInsetStartWithNavigation(0);
         toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
@@ -967,7 +959,7 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
 
         if (qGroups != null && qGroups.size() > 0) {
             int itemWidth = ScreenUtils.getScreenWidth() / 7;
-            LinearLayout layout = (LinearLayout) mLayout.findViewById(R.id.linear_question_info);
+            LinearLayout layout = mLayout.findViewById(R.id.linear_question_info);
             layout.removeAllViews();
             for (QuestionGroup qGroup : qGroups) {
                 TextView tvGroupTitle = new TextView(this);
@@ -989,7 +981,7 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
                     isComplex = question.isComplex();
                     if (isComplex) {
                         if (!questions.isEmpty()) {
-                            setAdpater(itemWidth, mGridView, questions);
+                            setAdapter(itemWidth, mGridView, questions);
                             layout.addView(mGridView);
                         }
                         questions = question.getSubs();
@@ -1012,7 +1004,7 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
                         layout.addView(tvSubTitle);
                         layout.addView(vSubLine);
 
-                        setAdpater(itemWidth, mGridView, questions);
+                        setAdapter(itemWidth, mGridView, questions);
                         // 添加到视图中
                         layout.addView(mGridView);
                         questions = new ArrayList<>();
@@ -1023,7 +1015,7 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
                 }
 
                 if (!isComplex) {
-                    setAdpater(itemWidth, mGridView, questions);
+                    setAdapter(itemWidth, mGridView, questions);
                     // 添加到视图中
                     layout.addView(mGridView);
                 }
@@ -1048,7 +1040,7 @@ public abstract class PaperBaseActivity extends ExamBaseActivity {
     protected void startPic(String finishExamBean) {
     }
 
-    public boolean isSHowKeyboard() {
+    public boolean isKeyboardShown() {
         boolean mVisible = false;
 
         View view;
