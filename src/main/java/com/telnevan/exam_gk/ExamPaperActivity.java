@@ -164,7 +164,7 @@ public class ExamPaperActivity extends PaperBaseActivity implements ExamContract
     }
 
     @Override
-    public void fail_userAnswer(String url) {
+    public void loadUserAnswersFail(String url) {
         retryDialog(this, "获取用户答案失败", () -> presenter.loadUserAnswers(url));
     }
 
@@ -178,7 +178,7 @@ public class ExamPaperActivity extends PaperBaseActivity implements ExamContract
     }
 
     @Override
-    public void fail_examAnswer(String url) {
+    public void loadExamAnswerFail(String url) {
         // without the key the server judges the paper: no score is sent
     }
 

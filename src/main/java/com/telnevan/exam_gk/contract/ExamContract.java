@@ -49,17 +49,17 @@ public interface ExamContract {
 
         void loadExamPaperFail(String errMsg);
 
-        void loadUserAnswersResult(String data_userAnswer);
+        void loadUserAnswersResult(String answers);
 
-        void loadPaperResult(String data_qt);
+        void loadPaperResult(String html);
 
         void loadPaperFail(String paperUrl);
 
         void loadExamAnswerResult(String data);
 
-        void fail_examAnswer(String msg_);
+        void loadExamAnswerFail(String url);
 
-        void fail_userAnswer(String errMsg);
+        void loadUserAnswersFail(String url);
 
         void onServiceError(ExamPaper paper, String url, Object response);
     }

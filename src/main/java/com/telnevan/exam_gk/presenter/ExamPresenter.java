@@ -141,7 +141,7 @@ public class ExamPresenter implements ExamContract.Presenter {
             public void onFail(Response response, Object... o) {
                 mView.closeLoading();
                 mView.showToast("获取试卷答案失败");
-                mView.fail_examAnswer(url);
+                mView.loadExamAnswerFail(url);
             }
         });
     }
@@ -158,7 +158,7 @@ public class ExamPresenter implements ExamContract.Presenter {
             public void onFail(Response response, Object... o) {
                 mView.closeLoading();
                 mView.showToast("获取用户答案失败");
-                mView.fail_userAnswer(url);
+                mView.loadUserAnswersFail(url);
             }
         });
     }

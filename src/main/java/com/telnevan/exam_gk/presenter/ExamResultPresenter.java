@@ -59,8 +59,8 @@ public class ExamResultPresenter extends BasePresenterHelp implements ExamResult
     }
 
     @Override
-    public void loadUserAnswer(String urlAnswerRusult) {
-        mModel.loadData4String(urlAnswerRusult, new LoadObjectListener<String>() {
+    public void loadUserAnswer(String url) {
+        mModel.loadData4String(url, new LoadObjectListener<String>() {
             @Override
             public void onSuccess(String tmpPaper, Object... o) {
                 mView.loadUserAnswerResult(tmpPaper);
