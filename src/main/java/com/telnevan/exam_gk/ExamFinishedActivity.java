@@ -39,13 +39,12 @@ public class ExamFinishedActivity extends ExamBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.exam_finished);
 		setTitleAndBackspace("交卷成功");
-		tvScore = (TextView)findViewById(R.id.tv_exam_finished);
-		tvExam2 = (TextView)findViewById(R.id.tv_exam2);
-		// This id comes from com.ding.rtc.R, so exam_finished must contain a view with that id.
-		text = (TextView)findViewById(com.ding.rtc.R.id.text);
-		imageFinish = (ImageView)findViewById(R.id.image_finish);
-		Button bn_view_result = (Button)findViewById(R.id.bn_view_result);
-		Button bn_exam_back = (Button)findViewById(R.id.bn_exam_back);
+		tvScore = findViewById(R.id.tv_exam_finished);
+		tvExam2 = findViewById(R.id.tv_exam2);
+		text = findViewById(R.id.text);
+		imageFinish = findViewById(R.id.image_finish);
+		Button bn_view_result = findViewById(R.id.bn_view_result);
+		Button bn_exam_back = findViewById(R.id.bn_exam_back);
 
 		boolean scoreSecret;
 		boolean allowSeeResult;
