@@ -70,7 +70,7 @@ public class ExamRecordFragment extends BaseBackFragment implements ExamRecordCo
      * This one request code ties the continue launch to onActivityResult, which reloads the list
      * on RESULT_CODE_REFRESH_EXAM.
      */
-    private static final int requestCode = 10001;
+    private static final int REQUEST_CODE_CONTINUE_EXAM = 10001;
 
     /**
      * The argument keys here must match those read in onCreate and written in onSaveInstanceState.
@@ -258,7 +258,7 @@ public class ExamRecordFragment extends BaseBackFragment implements ExamRecordCo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only results from the continue launch, which uses this request code, are handled here.
-        if (requestCode == ExamRecordFragment.requestCode) {
+        if (requestCode == REQUEST_CODE_CONTINUE_EXAM) {
             if (resultCode == ExamBaseActivity.RESULT_CODE_REFRESH_EXAM) {
                 refreshList();
             }
@@ -287,9 +287,9 @@ public class ExamRecordFragment extends BaseBackFragment implements ExamRecordCo
         // The server must confirm the record can continue before the paper opens. The current time
         // in milliseconds is sent as systemTime.
         OkGo.<BaseBean>get(Urls.getBaseUrlPath("/app/exam/examContinue"))
-                .params("examCode", EduSharedPreferences.getValue("KEY_EXAM_CODE"), new boolean[]{})
-                .params("recordId", bean.recordId, new boolean[]{})
-                .params("systemTime", System.currentTimeMillis(), new boolean[]{})
+                .params("examCode", EduSharedPreferences.getValue(EduSharedPreferences.KEY_EXAM_CODE))
+                .params("recordId", bean.recordId)
+                .params("systemTime", System.currentTimeMillis())
                 .execute(new JsonCallback<BaseBean>() {
                     @Override
                     public void onSuccess(final BaseBean baseBean, Call call, Response response) {
@@ -306,7 +306,7 @@ public class ExamRecordFragment extends BaseBackFragment implements ExamRecordCo
 
                             i.putExtra("EXAM_FACE_CONFIG",faceConfigBean);
 
-                            startActivityForResult(i, requestCode);
+                            startActivityForResult(i, REQUEST_CODE_CONTINUE_EXAM);
                             // The host activity is finished right after the launch, so this list
                             // is gone when the paper screen closes.
                             getActivity().finish();

@@ -6,8 +6,7 @@ import com.telnevan.gaojijiao.base.BasePresenter;
 public interface ExamRecordContract {
 
     interface Presenter extends BasePresenter {
-        /** testUrl is the exam code. */
-        void loadRecordList(String testUrl);
+        void loadRecordList(String examCode);
     }
 
     interface View extends BaseView<Presenter> {

@@ -26,7 +26,7 @@ public class BaseModel{
         // dir is everything before the file name and keeps the trailing separator. If the name of
         // "/sdcard/a/b.mp3" is "b.mp3", dir is "/sdcard/a/".
         String dir = filePath.substring(0, filePath.length() - temp_name.length());
-        GetRequest quest = (GetRequest) OkGo.get(url).tag(this);
+        GetRequest quest = OkGo.get(url).tag(this);
         quest.execute(new FileCallback(dir,temp_name) {
 
             @Override

@@ -24,10 +24,9 @@ public class ExamCourseListModel extends BaseModel {
     /**
      * 获取考试列表
      */
-    public Observable<ExamRecord> loadtestUrl(String testUrl) {
-        // testUrl is sent as the "code" query parameter, not requested as a URL. The tag lets
-        // onDestroy cancel the request.
-        GetRequest request = (GetRequest) OkGo.get(Urls.getBaseUrlPath("/app/exam/findExamRecordList")).params("code", testUrl, new boolean[0]).tag(this);
+    public Observable<ExamRecord> loadRecordList(String examCode) {
+        // The tag lets onDestroy cancel the request.
+        GetRequest request = OkGo.get(Urls.getBaseUrlPath("/app/exam/findExamRecordList")).params("code", examCode).tag(this);
         // The empty body creates an anonymous subclass, so the ExamRecord type argument survives
         // erasure for the converter.
         return request.getCall(new JsonConvert<ExamRecord>() {
@@ -39,7 +38,7 @@ public class ExamCourseListModel extends BaseModel {
      */
     public Observable<String> startExam(String stu_study) {
         // stu_study is requested as a full URL, and the body is returned unparsed as a string.
-        GetRequest request = (GetRequest) OkGo.get(stu_study).tag(this);
+        GetRequest request = OkGo.get(stu_study).tag(this);
         return request.getCall(new StringConvert() {
         }, RxAdapter.create());
     }

@@ -173,7 +173,7 @@ public class ExamModel extends BaseModel {
         // score is sent only when totalScore is known, for example 87.5f becomes "87.5". Otherwise
         // the parameter is left out.
         if (examPaper.totalScore != null) {
-            post.params("score", "" + examPaper.totalScore, new boolean[0]);
+            post.params("score", "" + examPaper.totalScore);
         }
         //第一次交卷
         post.execute(new JsonCallback<BaseBean>() {
@@ -279,7 +279,7 @@ public class ExamModel extends BaseModel {
 
     public Observable<ExamResult> loadResult(String viewPaperUrl) {
         // viewPaperUrl is requested as a full URL and tagged so onDestroy can cancel it.
-        GetRequest request = (GetRequest) OkGo.get(viewPaperUrl).tag(this);
+        GetRequest request = OkGo.get(viewPaperUrl).tag(this);
         return request.getCall(new JsonConvert<ExamResult>() {
         }, RxAdapter.create());
     }

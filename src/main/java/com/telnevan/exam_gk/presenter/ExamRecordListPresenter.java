@@ -37,12 +37,12 @@ public class ExamRecordListPresenter extends BasePresenterHelp implements  ExamR
     }
 
     @Override
-    public void loadRecordList(String testUrl) {
+    public void loadRecordList(String examCode) {
         if (!NetUtils.isConnected()) {
             ToastUtils.showToast("网络连接失败，请连接网络");
             return;
         }
-        Observable<ExamRecord> call = mModel.loadtestUrl(testUrl);
+        Observable<ExamRecord> call = mModel.loadRecordList(examCode);
         Subscription subscription = call.doOnSubscribe(new Action0() {
             @Override
             public void call() {

@@ -19,7 +19,7 @@ class SubjectsExamListActivity : BaseActivity() {
 
         // The exam code saved under KEY_EXAM_CODE is embedded in the text passed to
         // detectEmulator.
-        val str = "考试详情：examLogicId=${EduSharedPreferences.getValue("KEY_EXAM_CODE")}"
+        val str = "考试详情：examLogicId=${EduSharedPreferences.getValue(EduSharedPreferences.KEY_EXAM_CODE)}"
 
         detectEmulator(true, str)
 
