@@ -2,7 +2,7 @@ package com.telnevan.exam_gk.presenter;
 
 import com.telnevan.exam_gk.bean.ExamRecord;
 import com.telnevan.exam_gk.contract.ExamRecordContract;
-import com.telnevan.exam_gk.model.ExamCourseListModel;
+import com.telnevan.exam_gk.model.ExamRecordListModel;
 import com.telnevan.gaojijiao.utils.NetUtils;
 import com.telnevan.gaojijiao.utils.ToastUtils;
 
@@ -19,13 +19,13 @@ public class ExamRecordListPresenter extends BasePresenterHelp implements  ExamR
     }
 
     private ExamRecordContract.View mView;
-    private ExamCourseListModel mModel;
+    private ExamRecordListModel mModel;
 
     public ExamRecordListPresenter(ExamRecordContract.View view) {
         super();
         this.mView = view;
         this.mView.setPresenter(this);
-        mModel = new ExamCourseListModel();
+        mModel = new ExamRecordListModel();
     }
 
     @Override

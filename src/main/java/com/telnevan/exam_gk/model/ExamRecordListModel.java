@@ -20,7 +20,7 @@ import rx.Observable;
  * Model里面定义数据来源的方法
  */
 
-public class ExamCourseListModel extends BaseModel {
+public class ExamRecordListModel extends BaseModel {
     /**
      * 获取考试列表
      */
