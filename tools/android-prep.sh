@@ -49,10 +49,6 @@ for aar in "${AARS[@]}"; do
     LIB_RTXT[$pkg]="${LIB_RTXT[$pkg]:-} $d/R.txt"
   fi
 done
-# stand-in libraries whose code reads their own R (stubs/<package path>/R.txt lists the names they read)
-while IFS= read -r f; do
-  pkg=$(dirname "${f#"$BASE/stubs/"}" | tr / .); LIB_RTXT[$pkg]="${LIB_RTXT[$pkg]:-} $f"
-done < <(find "$BASE/stubs" -name R.txt)
 if [ -d "$BASE/src/main/assets" ]; then cp -r "$BASE/src/main/assets/." "$T/merged-assets/"; fi
 if [ -s "$T/aar-test.classpath" ]; then
   IFS=: read -ra TAARS < "$T/aar-test.classpath" || true

@@ -60,7 +60,7 @@ public class ExamListFragment extends StudyBaseFragment implements ExamListContr
     public LoadMoreRecyclerView recycle_view_exam;
     @BindView(com.telnevan.zkks.R.id.multi_status_layout)
     public MultiStatusLayout multi_status_layout;
-    @BindView(com.ding.rtc.R.id.text)
+    @BindView(R.id.text)
     public TextView textView;
     @BindView(R.id.line)
     public View line;

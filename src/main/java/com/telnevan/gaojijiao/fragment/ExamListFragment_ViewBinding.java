@@ -27,7 +27,7 @@ public class ExamListFragment_ViewBinding implements Unbinder {
     target.recycle_view_exam = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycle_view_exam'", LoadMoreRecyclerView.class);
     target.multi_status_layout = Utils.findRequiredViewAsType(source, R.id.multi_status_layout, "field 'multi_status_layout'", MultiStatusLayout.class);
     target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    target.textView = Utils.findRequiredViewAsType(source, com.ding.rtc.R.id.text, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
     target.line = Utils.findRequiredView(source, com.telnevan.R.id.line, "field 'line'");
   }
 
