@@ -7,6 +7,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.view.View
 import cn.com.belterio.hnzikao.kotlin.base.BaseViewModelFragment
+import com.telnevan.BR
 import com.telnevan.R
 import com.telnevan.databinding.FragmentMyChoiceClassDetailBinding
 import com.telnevan.gaojijiao.adapter.recycle.BaseViewHolder
@@ -41,7 +42,7 @@ open class MyChoiceClassDetailFragment(var feeStatus: String) : BaseViewModelFra
      * getList and observe both branch on feeStatus, so these must be kept in step.
      */
     override fun initVariableId(): Int {
-        return 4
+        return BR.myChoiceClassDetailModel
     }
 
     override fun initContentView(): Int {

@@ -95,7 +95,7 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
 
     fun getOrderInfo_2() {
         val type = object : TypeReference<BaseResponse<OrderStatus>>() {}
-        OkGo.get(Urls.getBaseUrlPath("/WebApiZK/CourseOrderList/GetOrderStatus"))
+        OkGo.get(Urls.getBaseUrlPath(Urls.URL_ORDER_INFO))
                 .params("orderNo", orderInfo.OrderNo)
                 .params("majorID", GaoJiJaoSharedPreferences.getValue("majorID"))
                 .execute(object : JsonCallback<BaseResponse<OrderStatus>>(type) {
@@ -233,7 +233,7 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
      */
     fun aliPay() {
         val type = object : TypeReference<BaseResponse<String>>() {}
-        OkGo.get(Urls.getBaseUrlPath("/WebApiZK/AliPay/AliPaySet"))
+        OkGo.get(Urls.getBaseUrlPath(Urls.URL_AIL_PAY))
                 .params("orderNo", orderInfo.OrderNo)
                 .params("majorID", GaoJiJaoSharedPreferences.getValue("majorID"))
                 .execute(object : JsonCallback<BaseResponse<String>>(type) {
@@ -275,7 +275,7 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
      */
     fun weChatPay() {
         val type = object : TypeReference<BaseResponse<String>>() {}
-        OkGo.get(Urls.getBaseUrlPath("/WebApiZK/WxPay/WxPaySet"))
+        OkGo.get(Urls.getBaseUrlPath(Urls.URL_WECHAT_PAY))
                 .params("orderNo", orderInfo.OrderNo)
                 .params("majorID", GaoJiJaoSharedPreferences.getValue("majorID"))
                 .execute(object : JsonCallback<BaseResponse<String>>(type) {

@@ -98,7 +98,7 @@ class ShoppingCartFragment : BaseKotlinFragment() {
             // Drops the trailing comma. IDs 5 and 7 become "5,7".
             var courseIDs = stringBuffer.toString().substring(0, stringBuffer.length - 1)
             var type1 = object : TypeReference<BaseResponse<OrderInfo>>() {}
-            OkGo.get(Urls.getBaseUrlPath("/WebApiZK/CourseOrderList/CourseOrderAdd"))
+            OkGo.get(Urls.getBaseUrlPath(Urls.URL_ADD_ORDER))
                 .params("courseIDs", courseIDs)
                 .params("majorID", GaoJiJaoSharedPreferences.getValue("majorID"))
                 .execute(object : JsonCallback<BaseResponse<OrderInfo>>(type1) {

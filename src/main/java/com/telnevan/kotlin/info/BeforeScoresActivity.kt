@@ -48,7 +48,7 @@ class BeforeScoresActivity : BaseActivity() {
         // The anonymous subclass keeps the generic list type at runtime so fastjson can build
         // ScoresData items.
         val type = object : TypeReference<BaseResponse<List<ScoresData>>>() {}
-        OkGo.get(Urls.getBaseUrlPath("/WebApiZK/ScoreInfoList/GetList"))
+        OkGo.get(Urls.getBaseUrlPath(Urls.URL_GET_SCORES))
                 .execute(object : JsonCallback<BaseResponse<List<ScoresData>>>(type) {
                     override fun onSuccess(t: BaseResponse<List<ScoresData>>?, call: Call?, response: Response?) {
                        runOnUiThread {

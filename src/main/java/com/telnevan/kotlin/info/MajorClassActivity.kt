@@ -35,7 +35,7 @@ class MajorClassActivity : BaseActivity() {
     fun loadData() {
         DialogUtils.showLoadingDialog(this)
         val type = object : TypeReference<BaseResponse<List<MajorClassData>>>() {}
-        OkGo.get(Urls.getBaseUrlPath("/WebApiZK/MajorCourseList/GetList"))
+        OkGo.get(Urls.getBaseUrlPath(Urls.URL_GET_MAJOR_CLASS))
                 .execute(object : JsonCallback<BaseResponse<List<MajorClassData>>>(type) {
                     override fun onSuccess(t: BaseResponse<List<MajorClassData>>?, call: Call?, response: Response?) {
                         runOnUiThread {

@@ -12,6 +12,7 @@ import android.widget.TextView
 import cn.com.belterio.hnzikao.kotlin.base.BaseViewModelActivity
 import cn.com.belterio.hnzikao.kotlin.util.spanString4length
 
+import com.telnevan.BR
 import com.telnevan.R
 import com.telnevan.databinding.ActivityStudyReportBinding
 import com.telnevan.kotlin.study.bean.CourseInfoDetail
@@ -27,7 +28,7 @@ class StudyReportActivity : BaseViewModelActivity<ActivityStudyReportBinding, St
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.studyViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

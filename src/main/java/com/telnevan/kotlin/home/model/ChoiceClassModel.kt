@@ -13,7 +13,7 @@ public class ChoiceClassModel {
      * parsed course list.
      */
     public fun getCourseList(feeStatus: String): Observable<List<ChoiceClassInfo>> {
-        return OkGo.get(Urls.getBaseUrlPath("/WebApiZK/CourseOrderList/GetCourseOrderList")).params("majorID", GaoJiJaoSharedPreferences.getValue("majorID"))
+        return OkGo.get(Urls.getBaseUrlPath(Urls.URL_MY_CHOICE_CLASS)).params("majorID", GaoJiJaoSharedPreferences.getValue("majorID"))
                 .params("feeStatus", feeStatus)
                 .getCall(ChoiceClassListConverter(), RxAdapter.create<List<ChoiceClassInfo>>())
     }

@@ -12,7 +12,7 @@ import rx.Observable
 class StudyModel {
     fun courseInfoDetail(id:String,ename:String,
                          courseSource:String,ProceduralTypeID:String):Observable<CourseInfoDetail>{
-        return OkGo.get(Urls.getBaseUrlPath("/WebApiZK/CourseInfoDetail/Show"))
+        return OkGo.get(Urls.getBaseUrlPath(Urls.URL_COURSE_INFO_DETAIL))
                 .params("id",id)
                 .params("ename",ename)
                 .params("courseSource",courseSource)
