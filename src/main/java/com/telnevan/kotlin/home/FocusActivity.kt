@@ -2,11 +2,11 @@ package com.telnevan.kotlin.home
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import com.telnevan.R
@@ -21,23 +21,19 @@ class FocusActivity : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_focus)
 
-        var mWebParentLayout: ViewGroup?=null
-
         url = intent.getStringExtra("url")
         // The passed address is run through Urls before loading.
         url = Urls.getBaseUrlPathNoAll(url)
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(findViewById(R.id.linearLayout), LinearLayout.LayoutParams(-1,-1))
+                .setAgentWebParent(findViewById(R.id.linearLayout), LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
                 .go(url)
 
-        val mWebView = mAgentWeb!!.webCreator.webView
-        setViewTouMing(mWebView)
-        mWebParentLayout = mAgentWeb!!.webCreator.webParentLayout as FrameLayout?
-        setViewTouMing(mWebParentLayout!!)
+        setTransparentBackground(mAgentWeb!!.webCreator.webView)
+        setTransparentBackground(mAgentWeb!!.webCreator.webParentLayout)
 
         if (mAgentWeb?.jsInterfaceHolder != null) {
             // Exposed to page scripts as "android", so the page calls android.closeWindow().
@@ -70,8 +66,8 @@ class FocusActivity : Activity() {
 
     }
 
-    private fun setViewTouMing(view: View) {
-        view.setBackgroundColor(0)
+    private fun setTransparentBackground(view: View) {
+        view.setBackgroundColor(Color.TRANSPARENT)
 
     }
 

@@ -1,6 +1,7 @@
 package com.telnevan.kotlin.info
 
 import android.text.TextUtils
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import cn.com.belterio.hnzikao.kotlin.base.BaseKotlinFragment
 import com.telnevan.R
@@ -20,7 +21,7 @@ class MajorInfoFragment : BaseKotlinFragment() {
 
     override fun initData() {
         val agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(layout_webView, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(layout_webView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .get()
@@ -34,8 +35,8 @@ class MajorInfoFragment : BaseKotlinFragment() {
             }else{
                 null
             }
-            val lenght = inputStream!!.available()//知道文件流的大小
-            val buffer = ByteArray(lenght)
+            val length = inputStream!!.available()//知道文件流的大小
+            val buffer = ByteArray(length)
             //将文件中的数据写到缓冲区中
             inputStream.read(buffer)
             inputStream.close()
