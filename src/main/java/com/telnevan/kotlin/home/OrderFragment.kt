@@ -89,11 +89,11 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
         // status check runs when the user comes back from the payment screen and not on the first
         // display.
         if (isToPay) {
-            getOrderInfo_2()
+            checkOrderStatus()
         }
     }
 
-    fun getOrderInfo_2() {
+    fun checkOrderStatus() {
         val type = object : TypeReference<BaseResponse<OrderStatus>>() {}
         OkGo.get(Urls.getBaseUrlPath(Urls.URL_ORDER_INFO))
                 .params("orderNo", orderInfo.OrderNo)

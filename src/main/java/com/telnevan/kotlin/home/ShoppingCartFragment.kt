@@ -70,11 +70,11 @@ class ShoppingCartFragment : BaseKotlinFragment() {
             view!!.findViewById<TextView>(R.id.tv_12).setText(list?.size.toString())
             // The total is built as a string through MathUtils.add, starting from "0", so an empty
             // cart shows "￥0".
-            var moeny = "0"
+            var money = "0"
             list?.forEach {
-                moeny = MathUtils.add(moeny, it.Price)
+                money = MathUtils.add(money, it.Price)
             }
-            view!!.findViewById<TextView>(R.id.tv_22).setText("￥" + moeny)
+            view!!.findViewById<TextView>(R.id.tv_22).setText("￥" + money)
             // The bar is hidden only when the list exists and is empty. A null list leaves it
             // visible.
             if (list!=null && list.isEmpty()) {

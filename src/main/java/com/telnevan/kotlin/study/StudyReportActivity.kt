@@ -149,23 +149,23 @@ class StudyReportActivity : BaseViewModelActivity<ActivityStudyReportBinding, St
         group.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip(8)))
     }
 
-    fun addVideoItem(it: List<CourseInfoDetail.KjInfoBean>) {
+    fun addVideoItem(kjInfo: List<CourseInfoDetail.KjInfoBean>) {
         // An empty list adds neither a section nor a divider.
-        if (it.isNotEmpty()) {
+        if (kjInfo.isNotEmpty()) {
             val inflater = layoutInflater
             val item = inflater.inflate(R.layout.layout_study_report_1, layout_report, false)
-            setViewText(R.id.text_title, it[0].showName, item)
-            setViewText(R.id.text_quanzhong, spanString4length("权重:".plus(it[0].kjRate.toString()).plus("%"), 3), item)
-            setViewText(R.id.text_quanzhong_score, spanString4length("得分:".plus(it[0].kjScore.toString()), 3), item)
+            setViewText(R.id.text_title, kjInfo[0].showName, item)
+            setViewText(R.id.text_quanzhong, spanString4length("权重:".plus(kjInfo[0].kjRate).plus("%"), 3), item)
+            setViewText(R.id.text_quanzhong_score, spanString4length("得分:".plus(kjInfo[0].kjScore), 3), item)
             val items = item.findViewById<LinearLayout>(R.id.layout_video_item)
-            for (kj in it) {
-                val zyItem = inflater.inflate(R.layout.layout_study_report_1_item, items, false)
+            for (kj in kjInfo) {
+                val kjItem = inflater.inflate(R.layout.layout_study_report_1_item, items, false)
                 if (kj.courseName != null) {
-                    setViewText(R.id.text_name, kj.courseName!!, zyItem)
+                    setViewText(R.id.text_name, kj.courseName!!, kjItem)
                 }
                 // For example, a learnTime of 30 and a totalTime of 45 show as "30/45(分钟)".
-                setViewText(R.id.text_study_time, kj.learnTime.toString().plus("/").plus(kj.totalTime).plus("(分钟)"), zyItem)
-                items.addView(zyItem)
+                setViewText(R.id.text_study_time, kj.learnTime.plus("/").plus(kj.totalTime).plus("(分钟)"), kjItem)
+                items.addView(kjItem)
             }
             layout_report.addView(item)
             addDivider(layout_report)

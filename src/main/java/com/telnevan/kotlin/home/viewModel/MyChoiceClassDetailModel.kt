@@ -89,7 +89,7 @@ class MyChoiceClassDetailModel(application: Application) : BaseViewModel(applica
         compositeSubscription.add(model.addShoppingCart(choiceClassInfo)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                Action1 { listBeans -> if (listBeans != null) listBeans.toLong() },
+                Action1 { result -> if (result != null) result.toLong() },
                 onError({ setMessage(it) }))
         )
     }
@@ -98,7 +98,7 @@ class MyChoiceClassDetailModel(application: Application) : BaseViewModel(applica
         compositeSubscription.add(model.removeShoppingCart(choiceClassInfo)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                Action1 { listBeans -> if (listBeans != null) listBeans.toLong() },
+                Action1 { result -> if (result != null) result.toLong() },
                 onError({ setMessage(it) }))
         )
     }
@@ -107,7 +107,7 @@ class MyChoiceClassDetailModel(application: Application) : BaseViewModel(applica
         compositeSubscription.add(model.removeAllShoppingCart()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                Action1 { listBeans -> if (listBeans != null) listBeans.toLong() },
+                Action1 { result -> if (result != null) result.toLong() },
                 onError({ setMessage(it) }))
         )
     }
