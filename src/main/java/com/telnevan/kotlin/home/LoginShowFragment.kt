@@ -62,7 +62,7 @@ class LoginShowFragment : DialogFragment() {
             button_ok.background = resources.getDrawable(R.color.colorPrimary)
             button_ok.text = "关闭"
             button_ok.setOnClickListener {
-                callback()
+                notifySuccess()
                 dismiss()
             }
         } else {
@@ -137,7 +137,7 @@ class LoginShowFragment : DialogFragment() {
         button_ok.background = resources.getDrawable(R.color.colorPrimary)
 
         button_ok.setOnClickListener {
-            callback()
+            notifySuccess()
             dismiss()
         }
     }
@@ -180,7 +180,7 @@ class LoginShowFragment : DialogFragment() {
     /**
      * With no callback set, closing reports nothing.
      */
-    private fun callback() {
+    private fun notifySuccess() {
         if (callback != null) {
             callback!!.success()
         }
