@@ -231,7 +231,7 @@ class LoginShowFragment : DialogFragment() {
 
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bean.toJson())
         // Kept with the countdowns, so closing the dialog cancels a pending match.
-        subscription.add(OkGo.post(Urls.getBaseUrlPathNoAll(Urls.URL_face_compare))
+        subscription.add(OkGo.post(Urls.getBaseUrlPathNoAll(Urls.URL_FACE_COMPARE))
             .requestBody(body)
             .getCall(object : Converter<FaceCompareData> {
                 override fun convertSuccess(response: Response): FaceCompareData? {

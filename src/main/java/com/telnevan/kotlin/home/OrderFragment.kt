@@ -233,7 +233,7 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
      */
     fun aliPay() {
         val type = object : TypeReference<BaseResponse<String>>() {}
-        OkGo.get(Urls.getBaseUrlPath(Urls.URL_AIL_PAY))
+        OkGo.get(Urls.getBaseUrlPath(Urls.URL_ALI_PAY))
                 .params("orderNo", orderInfo.OrderNo)
                 .params("majorID", GaoJiJaoSharedPreferences.getValue("majorID"))
                 .execute(object : JsonCallback<BaseResponse<String>>(type) {
