@@ -14,6 +14,7 @@ import cn.com.belterio.hnzikao.kotlin.login.viewModel.LoginViewModel
 import cn.com.belterio.hnzikao.kotlin.login.ZikaoLoginActivity
 
 import com.bumptech.glide.Glide
+import com.telnevan.BR
 import com.telnevan.R
 import com.telnevan.databinding.ActivityKotlinLoginBinding
 import com.telnevan.gaojijiao.adapter.recycle.BaseViewHolder
@@ -84,7 +85,7 @@ class ChooseSpecializedActivity : BaseViewModelActivity<ActivityKotlinLoginBindi
         }
 
     }
-    override fun initVariableId(): Int = 3
+    override fun initVariableId(): Int = BR.loginViewModel
 
     override fun initContentView(): Int =R.layout.activity_choose_specialized
 }

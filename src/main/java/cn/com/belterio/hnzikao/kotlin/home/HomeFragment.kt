@@ -16,6 +16,7 @@ import android.widget.TextView
 import cn.com.belterio.hnzikao.kotlin.base.BaseViewModelFragment
 import cn.com.belterio.hnzikao.kotlin.home.viewModel.HomeViewModel
 
+import com.telnevan.BR
 import com.telnevan.R
 import com.telnevan.databinding.FragmentHomeBinding
 import com.telnevan.exam_gk.ExamPaperActivity
@@ -81,7 +82,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.homeViewModel
     }
 
     override fun onDestroy() {

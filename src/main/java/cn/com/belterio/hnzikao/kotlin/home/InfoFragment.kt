@@ -16,6 +16,7 @@ import android.widget.TextView
 import cn.com.belterio.hnzikao.kotlin.base.BaseViewModelFragment
 import cn.com.belterio.hnzikao.kotlin.home.viewModel.UserInfoViewModel
 
+import com.telnevan.BR
 import com.telnevan.R
 import com.telnevan.databinding.FragmentInfoBinding
 import com.telnevan.databinding.ItemXjxxBinding
@@ -26,6 +27,7 @@ import com.telnevan.kotlin.face.FaceFragment
 import com.telnevan.kotlin.face.UploadAvatarFragment
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.luck.picture.lib.LocalMedia
+import com.luck.picture.lib.config.PictureConfig
 
 /**
  * Profile screen showing the avatar, enrolment rows and optional academic-affairs entries from
@@ -38,7 +40,7 @@ class InfoFragment : BaseViewModelFragment<FragmentInfoBinding, UserInfoViewMode
     }
 
     override fun initVariableId(): Int {
-        return 7
+        return BR.userViewModel
     }
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
@@ -70,7 +72,7 @@ class InfoFragment : BaseViewModelFragment<FragmentInfoBinding, UserInfoViewMode
                 // infoList must be non-null whenever xjxx emits a value, or this throws.
                 for (userInfo in it.infoList!!) {
                     val view = LayoutInflater.from(context).inflate(R.layout.item_xjxx, null)
-                    DataBindingUtil.bind<ItemXjxxBinding>(view).setVariable(6, userInfo)
+                    DataBindingUtil.bind<ItemXjxxBinding>(view).setVariable(BR.userInfo, userInfo)
                     layout?.addView(view)
                 }
             }
@@ -148,9 +150,9 @@ class InfoFragment : BaseViewModelFragment<FragmentInfoBinding, UserInfoViewMode
      */
     override fun onActivityResult( requestCode: Int,  resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // With an OK result for request 188, data is expected to be non-null.
-            val selectList = data!!.getSerializableExtra("extra_result_media") as List<LocalMedia>
+            val selectList = data!!.getSerializableExtra(PictureConfig.EXTRA_RESULT_SELECTION) as List<LocalMedia>
             var path: String? = null
             if (selectList != null && !selectList.isEmpty()) {
                 // Only the first item is uploaded; an empty or absent list uploads nothing.

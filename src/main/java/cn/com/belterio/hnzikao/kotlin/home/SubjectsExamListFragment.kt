@@ -17,6 +17,7 @@ import android.widget.TextView
 import cn.com.belterio.hnzikao.kotlin.base.BaseViewModelFragment
 import cn.com.belterio.hnzikao.kotlin.home.viewModel.HomeViewModel
 
+import com.telnevan.BR
 import com.telnevan.R
 import com.telnevan.databinding.FragmentHomeBinding
 import com.telnevan.exam_gk.ExamPaperActivity
@@ -84,7 +85,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.homeViewModel
     }
 
 

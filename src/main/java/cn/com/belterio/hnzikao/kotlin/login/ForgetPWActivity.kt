@@ -5,6 +5,7 @@ import android.os.Bundle
 import cn.com.belterio.hnzikao.kotlin.base.BaseViewModelActivity
 import cn.com.belterio.hnzikao.kotlin.login.viewModel.RegisterViewModel
 
+import com.telnevan.BR
 import com.telnevan.R
 import com.telnevan.databinding.ActivityForgetPasswordBinding
 
@@ -19,7 +20,7 @@ class ForgetPWActivity :
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.forgetViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import cn.com.belterio.hnzikao.kotlin.base.BaseViewModelActivity
 import cn.com.belterio.hnzikao.kotlin.login.viewModel.LoginViewModel
 
 import com.bumptech.glide.Glide
+import com.telnevan.BR
 import com.telnevan.R
 import com.telnevan.databinding.ActivityKotlinLoginBinding
 import com.telnevan.exam_gk.other.EduSharedPreferences
@@ -32,7 +33,7 @@ class ZikaoLoginActivity : BaseViewModelActivity<ActivityKotlinLoginBinding, Log
     }
 
     override fun initVariableId(): Int {
-        return 3
+        return BR.loginViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
