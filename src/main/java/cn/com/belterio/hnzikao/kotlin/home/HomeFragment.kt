@@ -301,7 +301,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
         }
     }
 
-    fun faceToExamRecode(item: NewClass) {
+    fun faceToExamRecord(item: NewClass) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(context)) {
                 showPermissionDialog()

@@ -1,5 +1,6 @@
 package cn.com.belterio.hnzikao.kotlin.home
 
+import android.Manifest
 import android.arch.lifecycle.Observer
 import android.content.Context
 import android.content.DialogInterface
@@ -166,10 +167,10 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
         // permissions are granted.
         RxPermissions.getInstance(context)
             .request(
-                "android.permission.CAMERA",
-                "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.RECORD_AUDIO"
+                Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO
             )
             .subscribe(object : Action1<Boolean> {
                 override fun call(granted: Boolean) {
@@ -191,7 +192,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
             .setTitle("权限申请")
             .setMessage("获取相机、录音、浮窗、存储等权限失败！请开启全部权限，避免影响正常考试！")
             .setPositiveButton("去设置", DialogInterface.OnClickListener { dialog, which ->
-                val intent = Intent("android.settings.APPLICATION_SETTINGS")
+                val intent = Intent(Settings.ACTION_APPLICATION_SETTINGS)
                 startActivityForResult(intent, 1)
             })
             .setNegativeButton("取消", DialogInterface.OnClickListener { arg0, arg1 ->
@@ -253,7 +254,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
             button2.isEnabled = true
             button2.setOnClickListener {
                 WebLogUtils.instance.uploadAction("点击考试记录")
-                faceToExamRecode(item)
+                faceToExamRecord(item)
             }
             // A non-empty message overrides the start-button setup above and shows the message
             // overlay. The record button stays usable only when the message begins with the
@@ -271,7 +272,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                     button2.setTextColor(this@SubjectsExamListFragment.context!!.resources.getColor(R.color.colorPrimary))
                     button2.setOnClickListener {
                         WebLogUtils.instance.uploadAction("点击考试记录")
-                        faceToExamRecode(item)
+                        faceToExamRecord(item)
                     }
                 } else {
                     button2.isEnabled = false
@@ -300,7 +301,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                 button2.setTextColor((this@SubjectsExamListFragment.context!!.resources.getColor(R.color.colorPrimary)))
                 button2.setOnClickListener {
                     WebLogUtils.instance.uploadAction("点击考试记录")
-                    faceToExamRecode(item)
+                    faceToExamRecord(item)
                 }
                 holder!!.getView<View>(R.id.text).setVisibility(View.GONE);
                 holder!!.getView<View>(R.id.bg_text).setVisibility(View.GONE)
@@ -383,7 +384,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
         }
     }
 
-    fun faceToExamRecode(item: NewClass) {
+    fun faceToExamRecord(item: NewClass) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
             showPermissionDialog()
         } else {
