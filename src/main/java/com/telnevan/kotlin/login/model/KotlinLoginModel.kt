@@ -16,7 +16,7 @@ class KotlinLoginModel {
     fun onLogin(name: String, password: String): Observable<LoginInfo> {
         // Login runs before any token exists, so the token-free base path is used. Device and app
         // details go along as form fields.
-        val call = OkGo.post(Urls.getBaseUrlPathNoToken("/app/user/login"))
+        return OkGo.post(Urls.getBaseUrlPathNoToken("/app/user/login"))
                 .params("userName", name)
                 .params("pwd", password)
                 .params("appName", PhoneInfo.getAppName(BaseApplication.getInstance().applicationContext))
@@ -25,14 +25,12 @@ class KotlinLoginModel {
                 .getCall(object : JsonConvert<LoginInfo>() {}, RxAdapter.create<LoginInfo>())
                 // a refused login (success false) comes through as a LoginInfo too: its message is the error
                 .doOnNext { if (!it.success) throw IllegalStateException(it.message) }
-        return call
     }
 
     fun getMajors(): Observable<List<SchoolInfo>> {
 
         // The major list is a fixed JSON file at an absolute URL, not under the app's base path.
-        val call = OkGo.get("https://app.exam-portal.example/zikaoks/major.json")
+        return OkGo.get("https://app.exam-portal.example/zikaoks/major.json")
                 .getCall(MajorListConvert(), RxAdapter.create<List<SchoolInfo>>())
-        return call
     }
 }

@@ -43,7 +43,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     override fun onResume() {
         super.onResume()
-        initSchooleName()
+        initSchoolName()
         // Clears the in-flight guard each time the screen resumes, so a new login can start even
         // if an earlier request never reached its completion callback.
         isLogin = false
@@ -57,9 +57,9 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     private var isLogin = false
     fun loginClick(view: View) {
-        var schooleInfo = BaseApplication.getInstance().schoolInfo
+        var schoolInfo = BaseApplication.getInstance().schoolInfo
         // A scanned school is required before any network check or request.
-        if (null == schooleInfo) {
+        if (null == schoolInfo) {
             setMessage("请先扫描学校二维码")
         } else {
             // Guards against repeated taps sending several login requests at once.
@@ -72,7 +72,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                     isLogin = true
 
                     // Both fields start as "", but !! throws if either was later set to null.
-                    compositeSubscription.add(model.onLogin(name?.get()!!, password.get()!!.toString())
+                    compositeSubscription.add(model.onLogin(name.get()!!, password.get()!!)
                             .observeOn(AndroidSchedulers.mainThread())
                             .onTerminateDetach()
                             .subscribe({ loginInfo ->
@@ -119,11 +119,11 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     //初始化学校名
-    fun initSchooleName() {
-        var schooleInfo = BaseApplication.getInstance().schoolInfo
+    fun initSchoolName() {
+        var schoolInfo = BaseApplication.getInstance().schoolInfo
         // Without school info the previous schoolName is kept.
-        if (null != schooleInfo) {
-            schoolName.set(schooleInfo.cname)
+        if (null != schoolInfo) {
+            schoolName.set(schoolInfo.cname)
         }
     }
 
