@@ -50,11 +50,11 @@ open class BaseKotlinActivity : SupportActivity() {
                             if (isShowDialog) {
                                 DialogUtils.showDialog(this@BaseKotlinActivity, "提示",
                                         "检测到您可能使用了虚拟机、模拟器、远程控制等软件，请立刻关闭、退出这些软件，否则可能做考试违纪处理！", "确定", "", object : DialogUtils.OnDialogListener2 {
-                                    override fun onPositiveActionClicked(dialog: com.rey.material.app.Dialog) {
+                                    override fun onPositiveActionClicked(dialog: Dialog) {
                                         dialog.dismiss()
                                     }
 
-                                    override fun onNegativeActionClicked(dialog: com.rey.material.app.Dialog) {
+                                    override fun onNegativeActionClicked(dialog: Dialog) {
                                         dialog.dismiss()
                                     }
                                 })
@@ -209,7 +209,7 @@ open class BaseKotlinActivity : SupportActivity() {
     fun permissionsFail() {
         // Set before showing the dialog so onResume does not request permissions again meanwhile.
         isShowDialog = true
-        alertDialog = android.support.v7.app.AlertDialog.Builder(this, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert)
+        alertDialog = AlertDialog.Builder(this, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert)
                 .setTitle("权限申请")
                 .setMessage("获取相机、录音、浮窗、存储等权限失败！请开启全部权限，避免影响正常考试！")
                 .setPositiveButton("去设置"

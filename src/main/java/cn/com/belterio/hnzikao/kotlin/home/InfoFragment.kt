@@ -90,8 +90,7 @@ class InfoFragment : BaseViewModelFragment<FragmentInfoBinding, UserInfoViewMode
                 uploadAvatarFragment.isCard = "1" == viewModel.userInfo.get().uploadPhotoType
                 uploadAvatarFragment.callback = object : UploadAvatarFragment.UploadAvatarFragmentCallBack {
                     override fun getPhoto(path: String) {
-                        var base4 = AppUtils.base64Image(path)
-                        viewModel.uploadPhoto(base4)
+                        viewModel.uploadPhoto(AppUtils.base64Image(path))
                     }
 
                 }
@@ -159,8 +158,7 @@ class InfoFragment : BaseViewModelFragment<FragmentInfoBinding, UserInfoViewMode
                 path = selectList.get(0).path// 如果是多张选择的话，要拿 LocalMedia 对象集合
             }
             if (path != null) {
-                val base4 = AppUtils.base64Image(path)
-                viewModel.uploadPhoto(base4)
+                viewModel.uploadPhoto(AppUtils.base64Image(path))
             }
         }
     }

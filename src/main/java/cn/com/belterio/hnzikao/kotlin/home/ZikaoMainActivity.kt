@@ -122,8 +122,7 @@ class ZikaoMainActivity : BaseKotlinActivity() {
         val notice = EduSharedPreferences.getValue("KEY_NOTICE") as CharSequence?
         if (TextUtils.isEmpty(notice)) {
             if (!TextUtils.isEmpty(myTabConfig?.ShowMessage)) {
-                val dialogViewRenew = NoticeDialogFragment(myTabConfig?.ShowMessage!!)
-                dialogViewRenew.show(fragmentManager, "333")
+                NoticeDialogFragment(myTabConfig?.ShowMessage!!).show(fragmentManager, "333")
             }
         }
     }
@@ -207,7 +206,7 @@ class ZikaoMainActivity : BaseKotlinActivity() {
 
                         val handler = Handler()
                         handler.postDelayed(Runnable {
-                            carAnim(t!!)
+                            cartAnim(t!!)
                         }, 700)
 
 
@@ -218,10 +217,10 @@ class ZikaoMainActivity : BaseKotlinActivity() {
 
     }
 
-    fun carAnim(t: CarNumberEvent) {
+    fun cartAnim(t: CarNumberEvent) {
         if (cartItemView != null) {
             // Moves the cart item from 20 px below back to its place, bouncing over 700 ms.
-            val anim = TranslateAnimation(0.toFloat(), 0.toFloat(), 20.toFloat(), 0.toFloat())
+            val anim = TranslateAnimation(0f, 0f, 20f, 0f)
             anim.setInterpolator(BounceInterpolator())
             anim.setDuration(700)
             cartItemView?.startAnimation(anim)

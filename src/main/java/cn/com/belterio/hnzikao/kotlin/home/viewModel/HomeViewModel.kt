@@ -63,7 +63,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Unlike the other loaders, this one sends the request without a connectivity check.
      */
-    fun getMqttConfig_2() {
+    fun getMqttConfig() {
         compositeSubscription.add(model.getMqttConfig()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ if (it != null) mqttConfig.value = it }, onError { setMessage(it) }))
