@@ -117,7 +117,7 @@ public class ZikaoMainTest {
         // no second start until the paper opens (its address takes a second request)
         SubjectsExamListFragment list = (SubjectsExamListFragment) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SubjectsExamListFragment).findFirst().get();
-        waitFor(() -> !list.getRun());
+        waitFor(() -> !list.getRequestRunning());
         assertTrue(detail.isFinishing());
         Intent[] exam = {null};
         waitFor(() -> (exam[0] = shadowOf(detail).getNextStartedActivity()) != null

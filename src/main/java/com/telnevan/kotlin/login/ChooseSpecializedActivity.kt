@@ -35,13 +35,13 @@ class ChooseSpecializedActivity : BaseViewModelActivity<ActivityKotlinLoginBindi
         super.onCreate(savedInstanceState)
         // Register the observer before the first request. LiveData only delivers once the activity
         // is started, and by then initViews has created the adapter.
-        getCallBack()
+        observeMajors()
         initViews()
         viewModel.getMajors()
     }
 
     // 获取回调
-    fun getCallBack() {
+    fun observeMajors() {
         // If liveDataMajors is null, no observer is attached and the list stays empty.
         viewModel.liveDataMajors?.observe(this, Observer{
             adapter?.setData(it)

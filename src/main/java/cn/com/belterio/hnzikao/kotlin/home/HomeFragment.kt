@@ -70,7 +70,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
     private var dialogFragment: LoginShowFragment? = null
 
     var needRefresh = false
-    var run = false
+    var requestRunning = false
     var lastRefreshTime: Long = System.currentTimeMillis()
     private val refreshTime = 5
 
@@ -336,15 +336,15 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
 
     /**
      * First of two requests: getStartExam returns data.startExam, a URL that getRealExamUrl
-     * fetches to get the page for ExamPaperActivity. run is true while a request is in flight.
+     * fetches to get the page for ExamPaperActivity. requestRunning is true while a request is in flight.
      */
     fun getExamUrl(code: String?, title: String?,faceConfig : FaceConfigBean?) {
-        // Without a connection nothing is sent and run is left unchanged.
+        // Without a connection nothing is sent and requestRunning is left unchanged.
         if (!NetUtils.isConnected()) {
             ToastUtils.showToast("网络连接失败，请连接网络")
             return
         }
-        run = true
+        requestRunning = true
         // Held by the view model, so leaving the screen (destroy) cancels the request.
         viewModel.compositeSubscription.add(OkGo.get(Urls.getBaseUrlPath("/app/exam/getStartExam"))
             .params("examLogicId", code)
@@ -377,15 +377,15 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
                 }
                 // Cleared after both a parsed reply and a parse failure. The error callback clears
                 // it as well.
-                run = false
+                requestRunning = false
             }, Action1<Throwable> {
                 ToastUtils.showToast(R.string.load_error_msg)
-                run = false
+                requestRunning = false
             }))
     }
 
     fun  getRealExamUrl(url: String?, title: String?,faceConfig : FaceConfigBean?) {
-        run = true
+        requestRunning = true
         needRefresh = true
         viewModel.compositeSubscription.add(OkGo.get(url)
             .getCall(object : StringConvert() {}, RxAdapter.create<String>())
@@ -409,10 +409,10 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
                     e.printStackTrace()
                     ToastUtils.showToast(R.string.load_error_msg)
                 }
-                run = false
+                requestRunning = false
             }, Action1<Throwable> {
                 ToastUtils.showToast(R.string.load_error_msg)
-                run = false
+                requestRunning = false
             }))
     }
 

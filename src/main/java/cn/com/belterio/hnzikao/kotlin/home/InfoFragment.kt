@@ -102,14 +102,14 @@ class InfoFragment : BaseViewModelFragment<FragmentInfoBinding, UserInfoViewMode
             toFaceTest()
         }
 
-        isShowJw()
+        showJwEntries()
     }
 
     /**
      * The header shows if either flag is "1", and each row shows only for its own flag. With no
      * config, all three stay hidden.
      */
-    fun isShowJw(){
+    fun showJwEntries(){
         var instance = BaseApplication.getInstance()
         if (instance.config != null && (instance.config.ShowJW_Course == "1" || instance.config.ShowJW_Score == "1")) {
             // Must run after the view exists, as it does from onLazyInitView.

@@ -75,7 +75,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
      * handlers skip faceToExam while it is set, and every success, parse failure and error path
      * clears it.
      */
-    var run = false
+    var requestRunning = false
     /**
      * The face configs whose QuitCount already has the row's cut count taken off; a row tapped
      * again keeps its config, a reloaded list brings new ones.
@@ -123,7 +123,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
         // Dismisses the loading dialog shown by loadClass. A null value leaves the list empty,
         // because loadClass already cleared the adapter; a non-null value replaces the list with
         // that single item.
-        viewModel!!.examInfo.observe(this, Observer {
+        viewModel.examInfo.observe(this, Observer {
             DialogUtils.disMissLoadingDialog()
             it?.let {
                 adapter.setData(listOf(it))
@@ -204,7 +204,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
     private fun loadClass() {
         DialogUtils.showLoadingDialog(context)
         adapter.clear()
-        viewModel!!.onLoadExamList()
+        viewModel.onLoadExamList()
     }
 
     /**
@@ -239,7 +239,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                 button.setOnClickListener(object: View.OnClickListener {
                     override fun onClick(v: View?) {
                         WebLogUtils.instance.uploadAction("点击开始考试")
-                        if (!run)
+                        if (!requestRunning)
                             faceToExam(item)
                     }
                 })
@@ -292,7 +292,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                     button.setBackgroundResource(R.drawable.bg_button)
                     button.setOnClickListener {
                         WebLogUtils.instance.uploadAction("点击开始考试")
-                        if (!run)
+                        if (!requestRunning)
                             faceToExam(item)
                     }
                 }
@@ -322,15 +322,15 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
 
     fun toFaceTest() {
         // Returns without feedback when user info has not been loaded yet.
-        if (viewModel!!.userInfo.getValue() == null) {
+        if (viewModel.userInfo.getValue() == null) {
             return;
         }
         var faceTest = FaceConfigBean()
-        faceTest.AlterMatchMessage = viewModel!!.userInfo.getValue()?.faceMessage
+        faceTest.AlterMatchMessage = viewModel.userInfo.getValue()?.faceMessage
         faceTest.FaceType = "2"
         faceTest.UploadType = 2
         faceTest.face_db = 1
-        faceTest.imageURL = viewModel!!.userInfo.getValue()?.photo
+        faceTest.imageURL = viewModel.userInfo.getValue()?.photo
         faceTest.imageStatus = 1
         faceTest.face_cs = 100
         faceTest.FaceMatchFailureTimes = 100
@@ -422,10 +422,10 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
             ToastUtils.showToast("网络连接失败，请连接网络")
             return;
         }
-        run = true
+        requestRunning = true
         needRefresh = true;
         // Held by the view model, so leaving the screen (destroy) cancels the request.
-        viewModel!!.compositeSubscription.add(OkGo.get(Urls.getBaseUrlPath("/app/exam/getStartExam"))
+        viewModel.compositeSubscription.add(OkGo.get(Urls.getBaseUrlPath("/app/exam/getStartExam"))
             .params("examLogicId", code)
             .params("systemTime", System.currentTimeMillis())
             .getCall(object : StringConvert() {}, RxAdapter.create<String>())
@@ -433,7 +433,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
             .subscribe(object : Action1<String> {
                 override fun call(data: String?) {
                     // Cleared first: getRealExamUrl below sets it again while the second request runs.
-                    run = false
+                    requestRunning = false
                     try {
                         val jsonObject = JSONObject(data)
 
@@ -462,7 +462,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
             }, object : Action1<Throwable> {
                 override fun call(throwable: Throwable) {
                     ToastUtils.showToast(R.string.load_error_msg)
-                    run = false
+                    requestRunning = false
                 }
             }))
     }
@@ -472,9 +472,9 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
      * host activity, so this list is not left on the back stack.
      */
     fun getRealExamUrl(url: String?, title: String?, faceConfig: FaceConfigBean?) {
-        run = true
+        requestRunning = true
         needRefresh = true;
-        viewModel!!.compositeSubscription.add(OkGo.get(url)
+        viewModel.compositeSubscription.add(OkGo.get(url)
             .getCall(object : StringConvert() {}, RxAdapter.create<String>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Action1<String> {
@@ -499,12 +499,12 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                         e.printStackTrace()
                         ToastUtils.showToast(R.string.load_error_msg)
                     }
-                    run = false
+                    requestRunning = false
                 }
             }, object : Action1<Throwable> {
                 override fun call(throwable: Throwable) {
                     ToastUtils.showToast(R.string.load_error_msg)
-                    run = false
+                    requestRunning = false
                 }
             }))
     }

@@ -83,10 +83,10 @@ class ZikaoMainActivity : BaseKotlinActivity() {
     }
 
     /**
-     * Overload taking the fetched config, distinct from changeTab(Int); it retitles the
+     * Applies the fetched config: shows the order tabs if asked, retitles the
      * choice-class page and starts the page queue in showH5Dialog.
      */
-    fun changeTab(tabConfig: TabConfig) {
+    fun applyTabConfig(tabConfig: TabConfig) {
         if (tabConfig.IsShowOrderModule) showOrderTabs()
         myChoiceClassFragment?.changeTitle(tabConfig.OrderModuleName)
         showH5Dialog()
@@ -267,11 +267,11 @@ class ZikaoMainActivity : BaseKotlinActivity() {
                     // The loading dialog is dismissed on both success and error paths.
                     DialogUtils.disMissLoadingDialog()
                     if (t?.success!!) {
-                        // Stored before changeTab so showH5Dialog reads the new AlterURL queue and
+                        // Stored before applyTabConfig so showH5Dialog reads the new AlterURL queue and
                         // showMessage.
                         myTabConfig = t?.data
                         BaseApplication.getInstance().saveConfig(t.data)
-                        changeTab(t.data)
+                        applyTabConfig(t.data)
                     } else {
                         ToastUtils.showToast(t?.message)
                     }
