@@ -250,9 +250,9 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                     ToastUtils.showToast(item.message)
                 }
             }
-            val button2 = holder.getView<Button>(R.id.button_exam_record)
-            button2.isEnabled = true
-            button2.setOnClickListener {
+            val recordButton = holder.getView<Button>(R.id.button_exam_record)
+            recordButton.isEnabled = true
+            recordButton.setOnClickListener {
                 WebLogUtils.instance.uploadAction("点击考试记录")
                 faceToExamRecord(item)
             }
@@ -267,18 +267,18 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                 }
                 // The message is non-empty here, so the forced unwrap cannot hit null.
                 if (item.message?.startsWith("考试次数已用完")!!) {
-                    button2.isEnabled = true
-                    button2.setBackgroundResource(R.drawable.bg_bt_exam_color)
-                    button2.setTextColor(this@SubjectsExamListFragment.context!!.resources.getColor(R.color.colorPrimary))
-                    button2.setOnClickListener {
+                    recordButton.isEnabled = true
+                    recordButton.setBackgroundResource(R.drawable.bg_bt_exam_color)
+                    recordButton.setTextColor(this@SubjectsExamListFragment.context!!.resources.getColor(R.color.colorPrimary))
+                    recordButton.setOnClickListener {
                         WebLogUtils.instance.uploadAction("点击考试记录")
                         faceToExamRecord(item)
                     }
                 } else {
-                    button2.isEnabled = false
-                    button2.setBackgroundResource(R.drawable.bg_button_enabled)
-                    button2.setTextColor(this@SubjectsExamListFragment.context!!.resources.getColor(R.color.white))
-                    button2.setOnClickListener {
+                    recordButton.isEnabled = false
+                    recordButton.setBackgroundResource(R.drawable.bg_button_enabled)
+                    recordButton.setTextColor(this@SubjectsExamListFragment.context!!.resources.getColor(R.color.white))
+                    recordButton.setOnClickListener {
 
                     }
                 }
@@ -296,10 +296,10 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                             faceToExam(item)
                     }
                 }
-                button2.isEnabled = true
-                button2.setBackgroundResource(R.drawable.bg_bt_exam_color)
-                button2.setTextColor((this@SubjectsExamListFragment.context!!.resources.getColor(R.color.colorPrimary)))
-                button2.setOnClickListener {
+                recordButton.isEnabled = true
+                recordButton.setBackgroundResource(R.drawable.bg_bt_exam_color)
+                recordButton.setTextColor((this@SubjectsExamListFragment.context!!.resources.getColor(R.color.colorPrimary)))
+                recordButton.setOnClickListener {
                     WebLogUtils.instance.uploadAction("点击考试记录")
                     faceToExamRecord(item)
                 }
