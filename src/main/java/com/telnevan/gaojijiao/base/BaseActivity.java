@@ -120,7 +120,7 @@ public class BaseActivity extends SupportActivity {
 
                                 if(isEmulator){
 
-                                    WebLogUtils.Companion.getInstance().uploadAction_virtual(action,errorMessage );
+                                    WebLogUtils.Companion.getInstance().uploadSuspectedEmulator(action,errorMessage );
 
                                     if(isShowDialog){
                                         DialogUtils.showDialog(BaseActivity.this,"提示","检测到您可能使用了虚拟机、模拟器、远程控制等软件，请立刻关闭、退出这些软件，否则可能做考试违纪处理！","确定", "", new DialogUtils.OnDialogListener2() {

@@ -67,15 +67,15 @@ class WebLogUtils {
 
     /*使用虚拟机上传app行为*/
 
-    fun uploadAction_virtual(str: String,error:String){
+    fun uploadSuspectedEmulator(action: String,reason:String){
         try {
-            // Same endpoint as uploadAction, but event is a fixed label, and str and error are
+            // Same endpoint as uploadAction, but event is a fixed label, and action and reason are
             // appended to deviceInfo.
             OkGo.post(Urls.getBaseUrlPathLog("/app/appOperInfo/saveAppOperInfo"))
                     .params("userName", GaoJiJaoSharedPreferences.getValue("user_name"))
                     .params("appName", PhoneInfo.getAppName(BaseApplication.getInstance().applicationContext))
                     .params("appVersion", PhoneInfo.getVerName(BaseApplication.getInstance().applicationContext))
-                    .params("deviceInfo", "${PhoneInfo.getDeviceInfo(BaseApplication.getInstance().applicationContext)} 操作：$str 原因：$error")
+                    .params("deviceInfo", "${PhoneInfo.getDeviceInfo(BaseApplication.getInstance().applicationContext)} 操作：$action 原因：$reason")
                     .params("event", "疑似使用虚拟机")
                     .params("eventTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
                     .execute(object : JsonCallback<BaseResponse<String>>(type) {

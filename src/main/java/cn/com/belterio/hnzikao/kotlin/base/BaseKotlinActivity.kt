@@ -37,7 +37,7 @@ open class BaseKotlinActivity : SupportActivity() {
     var isShowDialog: Boolean = false
 
     //检测是否虚拟环境
-    fun detectEmulator(isShowDialog: Boolean, str: String) {
+    fun detectEmulator(isShowDialog: Boolean, action: String) {
         // The parameter isShowDialog shadows the property of the same name. A detected emulator is
         // always uploaded, and the warning is shown only when the flag is set.
         EmulatorDetector.with(this)
@@ -46,7 +46,7 @@ open class BaseKotlinActivity : SupportActivity() {
                     runOnUiThread {
                         //是模拟器
                         if (isEmulator) {
-                            WebLogUtils.instance.uploadAction_virtual(str, message)
+                            WebLogUtils.instance.uploadSuspectedEmulator(action, message)
                             if (isShowDialog) {
                                 DialogUtils.showDialog(this@BaseKotlinActivity, "提示",
                                         "检测到您可能使用了虚拟机、模拟器、远程控制等软件，请立刻关闭、退出这些软件，否则可能做考试违纪处理！", "确定", "", object : DialogUtils.OnDialogListener2 {
