@@ -282,9 +282,9 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
 
                     }
                 }
-                holder!!.setText(R.id.text, item.message);
-                holder!!.getView<View>(R.id.text).setVisibility(View.VISIBLE);
-                holder!!.getView<View>(R.id.bg_text).setVisibility(View.VISIBLE)
+                holder.setText(R.id.text, item.message);
+                holder.getView<View>(R.id.text).setVisibility(View.VISIBLE);
+                holder.getView<View>(R.id.bg_text).setVisibility(View.VISIBLE)
             } else {
                 // Only with attempts left; otherwise the disabled setup above stays.
                 if (isStart) {
@@ -303,8 +303,8 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                     WebLogUtils.instance.uploadAction("点击考试记录")
                     faceToExamRecord(item)
                 }
-                holder!!.getView<View>(R.id.text).setVisibility(View.GONE);
-                holder!!.getView<View>(R.id.bg_text).setVisibility(View.GONE)
+                holder.getView<View>(R.id.text).setVisibility(View.GONE);
+                holder.getView<View>(R.id.bg_text).setVisibility(View.GONE)
             }
         }
     }

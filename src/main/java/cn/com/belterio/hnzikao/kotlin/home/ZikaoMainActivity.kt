@@ -166,8 +166,7 @@ class ZikaoMainActivity : BaseKotlinActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<MainPageTabChangeEvent> {
                     override fun call(t: MainPageTabChangeEvent) {
-                        val handler = Handler()
-                        handler.postDelayed(Runnable {
+                        Handler().postDelayed({
 
                             // Clamps an index past the end to the last item, e.g. pageIndex 5 with
                             // 3 items becomes 2; negative values are not clamped.
@@ -204,8 +203,7 @@ class ZikaoMainActivity : BaseKotlinActivity() {
                         }
 
 
-                        val handler = Handler()
-                        handler.postDelayed(Runnable {
+                        Handler().postDelayed({
                             cartAnim(t!!)
                         }, 700)
 

@@ -13,9 +13,7 @@ import com.telnevan.R
  */
 fun Context.getVersionCode(): Int {
     try {
-        var packageManager = packageManager;
-        var packageInfo = packageManager.getPackageInfo(packageName, 0);
-        return packageInfo.versionCode
+        return packageManager.getPackageInfo(packageName, 0).versionCode
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace();
         return 0
