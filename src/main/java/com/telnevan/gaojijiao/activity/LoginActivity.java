@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, P
             showToast(message);
         }
 
-        toolbar = (Toolbar) findViewById(com.telnevan.zkks.R.id.toolbar);
+        toolbar = findViewById(com.telnevan.zkks.R.id.toolbar);
         TextView toolbar_title = toolbar.findViewById(com.telnevan.zkks.R.id.toolbar_title);
         toolbar_title.setText("学生登录");
 

@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity implements BaseMainFragment.OnBac
     }
 
     private void initView() {
-        mBottomBar = (BottomBar) findViewById(R.id.bottomBar);
+        mBottomBar = findViewById(R.id.bottomBar);
         mBottomBar.addItem(new BottomBarTab(this, R.mipmap.ic_educational, getString(R.string.educational)))
                 .addItem(new BottomBarTab(this, R.mipmap.icon_study, getString(R.string.course_page)))
                 .addItem(new BottomBarTab(this, R.mipmap.icon_account, getString(R.string.account_page)));

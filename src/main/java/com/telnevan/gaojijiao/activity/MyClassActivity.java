@@ -52,9 +52,9 @@ public class MyClassActivity extends BaseActivity {
             initView();
         } else {
             setContentView(com.telnevan.R.layout.layout_empty_multistatus);
-            MultiStatusLayout multi_status_layout = (MultiStatusLayout) findViewById(R.id.multi_status_layout);
+            MultiStatusLayout multi_status_layout = findViewById(R.id.multi_status_layout);
             multi_status_layout.showEmpty();
-            TextView textMainEmpty = (TextView) multi_status_layout.findViewById(com.telnevan.R.id.multi_status_layout_text_view_empty);
+            TextView textMainEmpty = multi_status_layout.findViewById(com.telnevan.R.id.multi_status_layout_text_view_empty);
             textMainEmpty.setText("您没有模块可以学习!");
         }
         if (mClassData != null) {

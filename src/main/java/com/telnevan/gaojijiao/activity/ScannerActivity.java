@@ -50,7 +50,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
         super.onCreate(state);
         setContentView(R.layout.activity_scanner);
         setTitleAndBackspace("扫一扫");
-        ViewGroup contentFrame = (ViewGroup) findViewById(R.id.content_frame);
+        ViewGroup contentFrame = findViewById(R.id.content_frame);
         mScannerView = new ZXingScannerView(this) {
             @Override
             protected IViewFinder createViewFinderView(Context context) {

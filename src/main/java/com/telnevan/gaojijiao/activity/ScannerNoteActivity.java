@@ -19,9 +19,9 @@ public class ScannerNoteActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanner_note);
-        toolbar = (Toolbar) findViewById(com.telnevan.zkks.R.id.toolbar);
-        Button buttonScanner = (Button) findViewById(com.telnevan.zkks.R.id.button_scanner);
-        TextView toolbar_title = (TextView) toolbar.findViewById(com.telnevan.zkks.R.id.toolbar_title);
+        toolbar = findViewById(com.telnevan.zkks.R.id.toolbar);
+        Button buttonScanner = findViewById(com.telnevan.zkks.R.id.button_scanner);
+        TextView toolbar_title = toolbar.findViewById(com.telnevan.zkks.R.id.toolbar_title);
         buttonScanner.setOnClickListener(v -> onClickScanner(v));
         toolbar_title.setText("学校验证");
     }

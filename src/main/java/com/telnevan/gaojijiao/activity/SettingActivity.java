@@ -79,7 +79,7 @@ public class SettingActivity extends BaseActivity {
         // Runs on every open so the update badge is current before the user taps the row.
         checkUpdate();
         //退出登录
-        Button logout = (Button) findViewById(R.id.btn_logout);
+        Button logout = findViewById(R.id.btn_logout);
         // Account data is cleared before the next screen starts, so that screen sees a logged-out
         // state.
         logout.setOnClickListener(v -> {

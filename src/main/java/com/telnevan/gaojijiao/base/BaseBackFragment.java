@@ -39,7 +39,7 @@ public class BaseBackFragment extends BaseFragment {
         if (toolbar != null) {
             this.toolbar = toolbar;
 
-            TextView tv_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+            TextView tv_title = toolbar.findViewById(R.id.toolbar_title);
             if (!TextUtils.isEmpty(title)) {
                 // An empty title keeps whatever title the toolbar already has.
                 if (tv_title == null) {

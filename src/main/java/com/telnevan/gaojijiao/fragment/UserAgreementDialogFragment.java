@@ -48,7 +48,7 @@ public class UserAgreementDialogFragment extends DialogFragment {
     }
 
     private void initView(View view) {
-        TextView tv = ((TextView) view.findViewById(com.telnevan.zkks.R.id.tv_content));
+        TextView tv = view.findViewById(com.telnevan.zkks.R.id.tv_content);
         SpannableStringBuilder style = new SpannableStringBuilder();
         style.append("尊敬的用户：本产品尊重并保护所有使用网络服务用户的个人隐私权。为了给您提供更准确、更有个性化的服务，会按照《用户隐私政策》规定使用和披露您的个人信息。但将以高度的勤勉、审慎义务对待这些信息。除《用户隐私政策》另有规定外，在未征得您事先许可的情况下，本产品不会将这些信息对外披露或向第三方提供。本产品会不时更新《用户隐私政策》。");
 

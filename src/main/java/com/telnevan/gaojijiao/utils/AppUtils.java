@@ -248,7 +248,7 @@ public class AppUtils {
             window.getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
             window.getAttributes().height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
-        final ImageView image = (ImageView) dialog.findViewById(R.id.img);
+        final ImageView image = dialog.findViewById(R.id.img);
 
         // A given bitmap is used first. Otherwise the image loads asynchronously from the URL.
         // Zooming is attached only after the image is set.

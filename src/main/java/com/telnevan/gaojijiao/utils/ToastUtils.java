@@ -95,7 +95,7 @@ public class ToastUtils {
         //加载自定义Toast布局
         View v = inflater.inflate(R.layout.toast, null);
         //自定义布局中的文本显示
-        TextView tv = (TextView) v.findViewById(R.id.tv_message);
+        TextView tv = v.findViewById(R.id.tv_message);
         tv.setText(msg);
         toast.setView(v);
         //底部位置
@@ -117,7 +117,7 @@ public class ToastUtils {
         //加载自定义Toast布局
         View v = inflater.inflate(R.layout.toast, null);
         //自定义布局中的文本显示
-        TextView tv = (TextView) v.findViewById(R.id.tv_message);
+        TextView tv = v.findViewById(R.id.tv_message);
         tv.setText(msg);
         toast.setView(v);
         //居中位置

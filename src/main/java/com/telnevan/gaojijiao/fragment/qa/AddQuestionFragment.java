@@ -141,15 +141,15 @@ public abstract class AddQuestionFragment extends BaseBackFragment implements Qu
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_question, container, false);
-        layout_parent = (LinearLayout) view.findViewById(R.id.layout_parent);
-        text_add = (EditText) view.findViewById(R.id.text_add);
-        text_count = (TextView) view.findViewById(R.id.text_countent);
+        layout_parent = view.findViewById(R.id.layout_parent);
+        text_add = view.findViewById(R.id.text_add);
+        text_count = view.findViewById(R.id.text_countent);
         audioLayout = view.findViewById(R.id.relative_layout);
-        mAudioText = (TextView) view.findViewById(R.id.audio_text);
-        mAudioImage = (ImageView) view.findViewById(R.id.audio_image);
-        recycle_images = (LoadMoreRecyclerView) view.findViewById(R.id.recycle_images);
+        mAudioText = view.findViewById(R.id.audio_text);
+        mAudioImage = view.findViewById(R.id.audio_image);
+        recycle_images = view.findViewById(R.id.recycle_images);
         videoThumbnail = view.findViewById(R.id.image);
-        mToolbar = (Toolbar) view.findViewById(com.telnevan.zkks.R.id.toolbar);
+        mToolbar = view.findViewById(com.telnevan.zkks.R.id.toolbar);
         initToolbarNav(mToolbar);
         mToolbar.inflateMenu(R.menu.menu_submit_question);
         // Images can only be attached when neither an audio nor a video recording was passed in.
