@@ -60,14 +60,14 @@ class FaceComparedActivity : FaceLivenessActivity() {
             StatusBarUtil.setColorNoTranslucent(this, resources.getColor(R.color.colorPrimary));
         }
         mRootView = findViewById(R.id.root_layout)
-        mFrameLayout = mRootView.findViewById<View>(R.id.surface_layout) as FrameLayout
-        mRelativeAddImageView = mRootView.findViewById<View>(R.id.relative_add_image_view) as RelativeLayout
-        mFaceDetectRoundView = mRootView.findViewById<View>(R.id.face_round) as FaceDetectRoundView
-        mCloseView = mRootView.findViewById<View>(R.id.close) as ImageView
-        mSoundView = mRootView.findViewById<View>(R.id.sound) as ImageView
-        mTipsTopView = mRootView.findViewById<View>(R.id.top_tips) as TextView
-        mSuccessView = mRootView.findViewById<View>(R.id.success_image) as ImageView
-        mImageLayout = mRootView.findViewById<View>(R.id.result_image_layout) as LinearLayout
+        mFrameLayout = mRootView.findViewById<FrameLayout>(R.id.surface_layout)
+        mRelativeAddImageView = mRootView.findViewById<RelativeLayout>(R.id.relative_add_image_view)
+        mFaceDetectRoundView = mRootView.findViewById<FaceDetectRoundView>(R.id.face_round)
+        mCloseView = mRootView.findViewById<ImageView>(R.id.close)
+        mSoundView = mRootView.findViewById<ImageView>(R.id.sound)
+        mTipsTopView = mRootView.findViewById<TextView>(R.id.top_tips)
+        mSuccessView = mRootView.findViewById<ImageView>(R.id.success_image)
+        mImageLayout = mRootView.findViewById<LinearLayout>(R.id.result_image_layout)
 
         changeDes()
 

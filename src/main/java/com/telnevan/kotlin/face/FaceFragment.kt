@@ -122,8 +122,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
             faceConfigBean = BaseApplication.getInstance().faceConfigBean
         if (callback == null)
             callback = arguments?.get("callback") as FaceFragmentCallBack?
-        if (faceConfigBean != null && faceConfigBean?.AlertTimes != null) noticeSeconds = faceConfigBean?.AlertTimes
-                ?: throw NullPointerException()
+        if (faceConfigBean != null && faceConfigBean?.AlertTimes != null) noticeSeconds = faceConfigBean?.AlertTimes!!
         init()
     }
 
@@ -152,7 +151,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         if (transaction == null) return
 
         // Throws if get() was never called, because the companion fragment is still null.
-        transaction.add(fragment ?: throw NullPointerException(), tag)?.commitAllowingStateLoss()
+        transaction.add(fragment!!, tag)?.commitAllowingStateLoss()
     }
 
     fun show(fragmentManager: FragmentManager?, i: Int) {
@@ -176,7 +175,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         if (faceConfigBean?.face_cj == 0) {
             if (faceConfigBean?.face_db == 0) {
                 if("2" == faceConfigBean?.domain){
-                    isPic = faceConfigBean?.IsFaceMatchQK?:throw NullPointerException()
+                    isPic = faceConfigBean?.IsFaceMatchQK!!
                 }else{
                     isPic = false
                 }
@@ -209,11 +208,11 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         }
         // The steps run in a fixed order: notice page, then sign page, then QR code, then photo.
         // buttonOK, uploadImg and onActivityResult each pick up the chain at the next step.
-        if (faceConfigBean?.isShow ?: throw NullPointerException()) {
-            openUrl(faceConfigBean?.Alter1 ?: throw NullPointerException())
-        } else if (faceConfigBean?.isShowSign ?: throw NullPointerException()) {
+        if (faceConfigBean?.isShow!!) {
+            openUrl(faceConfigBean?.Alter1!!)
+        } else if (faceConfigBean?.isShowSign!!) {
             signWeb(faceConfigBean?.AlterSign)
-        } else if (faceConfigBean?.qrCode_On_off ?: throw NullPointerException()) {
+        } else if (faceConfigBean?.qrCode_On_off!!) {
             showCodeLayout()
         } else
             photoLayout()
@@ -225,7 +224,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
      */
     override fun onStart() {
         super.onStart()
-        val dw = dialog.window ?: throw NullPointerException()
+        val dw = dialog.window!!
         dw.setBackgroundDrawableResource(R.color.alpha99)
         val dm = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(dm)
@@ -397,8 +396,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         letterPhoto = FileUtils.getCameraFile()
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val contentValues = ContentValues(1)
-        contentValues.put(MediaStore.Images.Media.DATA, letterPhoto?.absolutePath
-                ?: throw NullPointerException())
+        contentValues.put(MediaStore.Images.Media.DATA, letterPhoto?.absolutePath!!)
         val uri = activity?.contentResolver?.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 contentValues)
         // 调用系统相机
@@ -479,14 +477,14 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         view!!.findViewById<Button>(R.id.button_ok).setOnClickListener {
             WebLogUtils.instance.uploadAction("点击考前通知已读按钮")
             //跳转
-            if (faceConfigBean?.isShowSign ?: throw NullPointerException()) {
+            if (faceConfigBean?.isShowSign!!) {
                 signWeb(faceConfigBean?.AlterSign)
             } else toShowCode()
         }
     }
 
     private fun toShowCode() {
-        if (faceConfigBean?.qrCode_On_off ?: throw NullPointerException()) {
+        if (faceConfigBean?.qrCode_On_off!!) {
             showCodeLayout()
         } else toPhoto()
     }
@@ -568,13 +566,11 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
             failedTime = System.currentTimeMillis()
         }
         failedNumber++
-        if (failedNumber >= (faceConfigBean?.face_cs
-                        ?: throw NullPointerException()) - (faceConfigBean?.FaceMatchFailureTimes
-                        ?: throw NullPointerException())
+        if (failedNumber >= faceConfigBean?.face_cs!! - faceConfigBean?.FaceMatchFailureTimes!!
         ) {
             // Elapsed time since the first failure, in whole seconds.
             val time = (System.currentTimeMillis() - failedTime) / 1000
-            if (time <= (faceConfigBean?.FaceMatchFailureHour ?: throw NullPointerException()) * 3600L) {
+            if (time <= faceConfigBean?.FaceMatchFailureHour!! * 3600L) {
                 if (faceConfigBean?.face_db == 2) {
                     showJump()
                 }
@@ -638,8 +634,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
             val resolver = activity?.contentResolver
             val query = MediaStore.Images.Media.query(resolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     arrayOf(MediaStore.Images.Media._ID),
-                    MediaStore.Images.Media.DATA + "=?", arrayOf(letterPhoto?.absolutePath
-                    ?: throw NullPointerException()), null)
+                    MediaStore.Images.Media.DATA + "=?", arrayOf(letterPhoto?.absolutePath!!), null)
             if (query != null && query.moveToFirst()) {
                 val id = query.getLong(0)
                 resolver?.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id),
@@ -687,7 +682,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
             bundle?.putSerializable("callback", fcallback)
             bundle?.putSerializable("faceCancelable", faceCancelable)
 
-            return fragment ?: throw NullPointerException()
+            return fragment!!
         }
 
     }

@@ -88,7 +88,7 @@ class UploadVideoActivity : BaseKotlinActivity() {
     fun showWebView() {
         if(uploadStateBean != null) {
             mAgentWeb = AgentWeb.with(this)//
-                    .setAgentWebParent(this.findViewById<LinearLayout>(R.id.layout) ?: throw  NullPointerException(), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
+                    .setAgentWebParent(this.findViewById<LinearLayout>(R.id.layout)!!, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                     .useDefaultIndicator()// 使用默认进度条
                     .createAgentWeb()//
                     .ready()
@@ -182,7 +182,7 @@ class UploadVideoActivity : BaseKotlinActivity() {
 
                         // A null response throws here. isUpload 0 shows the page with the default
                         // button.
-                        if (t?.success ?: throw NullPointerException()) {
+                        if (t?.success!!) {
                             if(t.data.IsUpload == 0){
                                 uploadStateBean = t.data
                                 showWebView()
@@ -191,7 +191,7 @@ class UploadVideoActivity : BaseKotlinActivity() {
                         }
                         // isUpload 1 means a video exists already, so the button offers a
                         // re-upload. Any other case only shows the server message.
-                        if (t?.success ?: throw NullPointerException()) {
+                        if (t?.success!!) {
                             if(t.data.IsUpload == 1){
                                 uploadStateBean = t.data
                                 showWebView()

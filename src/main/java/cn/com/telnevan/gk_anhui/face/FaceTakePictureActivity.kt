@@ -55,14 +55,14 @@ class FaceTakePictureActivity:FaceDetectActivity() {
         }
 
         mRootView = findViewById<View>(R.id.root_layout)
-        mFrameLayout = mRootView.findViewById<View>(R.id.surface_layout) as FrameLayout
-        mFaceDetectRoundView = mRootView.findViewById<View>(R.id.face_round) as FaceDetectRoundView
+        mFrameLayout = mRootView.findViewById<FrameLayout>(R.id.surface_layout)
+        mFaceDetectRoundView = mRootView.findViewById<FaceDetectRoundView>(R.id.face_round)
 
-        mCloseView = mRootView.findViewById<View>(R.id.close) as ImageView
-        mSoundView = mRootView.findViewById<View>(R.id.sound) as ImageView
-        mTipsTopView = mRootView.findViewById<View>(R.id.top_tips) as TextView
-        mSuccessView = mRootView.findViewById<View>(R.id.success_image) as ImageView
-        mImageLayout = mRootView.findViewById<View>(R.id.result_image_layout) as LinearLayout
+        mCloseView = mRootView.findViewById<ImageView>(R.id.close)
+        mSoundView = mRootView.findViewById<ImageView>(R.id.sound)
+        mTipsTopView = mRootView.findViewById<TextView>(R.id.top_tips)
+        mSuccessView = mRootView.findViewById<ImageView>(R.id.success_image)
+        mImageLayout = mRootView.findViewById<LinearLayout>(R.id.result_image_layout)
 
         // Clears images left from an earlier detection so they are not reused.
         if (null != mBase64ImageMap) {
