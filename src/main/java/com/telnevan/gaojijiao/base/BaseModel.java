@@ -4,7 +4,6 @@ import com.telnevan.gaojijiao.listener.LoadObjectListener;
 import com.telnevan.gaojijiao.utils.FileUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
-import com.lzy.okgo.request.GetRequest;
 
 import java.io.File;
 
@@ -24,8 +23,8 @@ public class BaseModel  {
         String temp_name = FileUtils.getFilename(filePath);
         // If getFilename gives "b.apk" for "/data/a/b.apk", dir is "/data/a/".
         String dir = filePath.substring(0,filePath.length() - temp_name.length());
-        ((GetRequest) OkGo.get(url)
-            .tag(this))
+        OkGo.get(url)
+            .tag(this)
             .execute(new FileCallback(dir,temp_name) {
                 @Override
                 public void onSuccess(File file, Call call, Response response) {

@@ -268,8 +268,8 @@ public class EducationalFragment extends BaseMainFragment {
         showLoading();
         GetRequest request = OkGo.get(Urls.getBaseUrlPath("/cnApp/scoreQueryIsShow.aspx"));
         // classId stays empty until updateClassContent has run.
-        request.params("clid",classId,new boolean[0]);
-        request.params("term","0",new boolean[0]);
+        request.params("clid",classId);
+        request.params("term","0");
         request.tag(this);
         request.execute(new JsonCallback<BaseBean>() {
             @Override

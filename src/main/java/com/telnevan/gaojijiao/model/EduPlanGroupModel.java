@@ -6,7 +6,6 @@ import com.telnevan.gaojijiao.bean.studies.EduPlanData;
 import com.telnevan.gaojijiao.okhttp.JsonConvert;
 import com.telnevan.gaojijiao.utils.Urls;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
@@ -22,8 +21,8 @@ public class EduPlanGroupModel extends BaseModel {
      * /cnApp/planTeachPlan.aspx with clid
      */
     public Observable<List<EduPlanData>> onLoadEduPlanData(int classId) {
-        return ((GetRequest) OkGo.get(Urls.getBaseUrlPath(Urls.URL_EDU_PLAN))
-                .params("clid", String.valueOf(classId)))
+        return OkGo.get(Urls.getBaseUrlPath(Urls.URL_EDU_PLAN))
+                .params("clid", String.valueOf(classId))
                 .getCall(new JsonConvert<BaseResponse<List<EduPlanData>>>() {
                 }, RxAdapter.<List<EduPlanData>>create());
     }

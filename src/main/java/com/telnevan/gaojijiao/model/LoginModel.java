@@ -8,7 +8,6 @@ import com.telnevan.gaojijiao.dao.SchoolInfo;
 import com.telnevan.gaojijiao.okhttp.JsonConvert;
 import com.telnevan.gaojijiao.utils.Urls;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx.RxAdapter;
 
 import rx.Observable;
@@ -22,11 +21,11 @@ public class LoginModel extends BaseModel {
      */
     public Observable<LoginInfo> onLogin(final String name, final String password) {
         SchoolInfo mSchoolInfo = BaseApplication.getInstance().getSchoolInfo();
-        return ((PostRequest) OkGo.post(Urls.getBaseUrlPathNoToken(Urls.URL_LOGIN))//
+        return OkGo.post(Urls.getBaseUrlPathNoToken(Urls.URL_LOGIN))//
                 .params("username", name)//
                 .params("Password", password)//
                 .params("cname", mSchoolInfo == null ? "" : mSchoolInfo.getCname())//
-                .params("ename", mSchoolInfo == null ? "" : mSchoolInfo.getEname()))//
+                .params("ename", mSchoolInfo == null ? "" : mSchoolInfo.getEname())//
                 .getCall(new JsonConvert<BaseResponse<LoginInfo>>() {
                 }, RxAdapter.create());
     }

@@ -7,7 +7,6 @@ import com.telnevan.gaojijiao.bean.MessageNumBean;
 import com.telnevan.gaojijiao.okhttp.JsonConvert;
 import com.telnevan.gaojijiao.utils.Urls;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
@@ -54,10 +53,10 @@ public class MessageListModel extends BaseModel{
      * After refreshData and one loadMore this sends pageindex=2&pagesize=15.
      */
     public Observable<List<MessageBean>> onLoadMessageData(int page, int pageCount, String majorID) {
-        return ((GetRequest) OkGo.get(Urls.getBaseUrlPath(Urls.URL_MESSAGE_LIST))//
+        return OkGo.get(Urls.getBaseUrlPath(Urls.URL_MESSAGE_LIST))//
                 .params("pageindex", page)//
                 .params("pagesize", pageCount)//
-                .params("majorID", majorID))//
+                .params("majorID", majorID)//
                 .getCall(new JsonConvert<BaseResponse<List<MessageBean>>>() {
                 }, RxAdapter.create());
     }
@@ -66,16 +65,16 @@ public class MessageListModel extends BaseModel{
      * Takes majorID as an argument and ignores the field.
      */
     public Observable<BaseResponse> setMessageRead(String majorID, String messageDetailID) {
-        return ((GetRequest) OkGo.get(Urls.getBaseUrlPath(Urls.URL_SET_MESSAGE_READ))//
+        return OkGo.get(Urls.getBaseUrlPath(Urls.URL_SET_MESSAGE_READ))//
                 .params("majorID", majorID)//
-                .params("messageDetailID", messageDetailID))//
+                .params("messageDetailID", messageDetailID)//
                 .getCall(new JsonConvert<BaseResponse>() {
                 }, RxAdapter.create());
     }
 
     public Observable<MessageNumBean> getMessageNum(String majorID) {
-        return ((GetRequest) OkGo.get(Urls.getBaseUrlPath(Urls.URL_GET_MESSAGE_NUM))//
-                .params("majorID", majorID))//
+        return OkGo.get(Urls.getBaseUrlPath(Urls.URL_GET_MESSAGE_NUM))//
+                .params("majorID", majorID)//
                 .getCall(new JsonConvert<BaseResponse<MessageNumBean>>() {
                 }, RxAdapter.create());
     }

@@ -7,7 +7,6 @@ import com.telnevan.gaojijiao.bean.studies.ScoreQueryData;
 import com.telnevan.gaojijiao.okhttp.JsonConvert;
 import com.telnevan.gaojijiao.utils.Urls;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
@@ -23,9 +22,9 @@ public class TermQueryModel extends BaseModel {
      * 课表 /cnApp/teacherArr.aspx
      */
     public Observable<List<ClassScheduleData>> onLoadClassScheduleData(int classId, int term) {
-        return ((GetRequest) OkGo.get(Urls.getBaseUrlPath(Urls.URL_CLASS_SCHEDULE))
+        return OkGo.get(Urls.getBaseUrlPath(Urls.URL_CLASS_SCHEDULE))
                 .params("clid", String.valueOf(classId))
-                .params("term", String.valueOf(term)))
+                .params("term", String.valueOf(term))
                 .getCall(new JsonConvert<BaseResponse<List<ClassScheduleData>>>() {
                 }, RxAdapter.<List<ClassScheduleData>>create());
     }
@@ -34,9 +33,9 @@ public class TermQueryModel extends BaseModel {
      * 成绩查询 /cnApp/scoreQuery.aspx
      */
     public Observable<List<ScoreQueryData>> onLoadScoreQueryData(int classId, int semesterId) {
-        return ((GetRequest) OkGo.get(Urls.getBaseUrlPath(Urls.URL_SCORE_QUERY))
+        return OkGo.get(Urls.getBaseUrlPath(Urls.URL_SCORE_QUERY))
                 .params("clid", String.valueOf(classId))
-                .params("term", String.valueOf(semesterId)))
+                .params("term", String.valueOf(semesterId))
                 .getCall(new JsonConvert<BaseResponse<List<ScoreQueryData>>>() {
                 }, RxAdapter.<List<ScoreQueryData>>create());
     }
