@@ -115,7 +115,7 @@ public class ExamFinishedActivity extends ExamBaseActivity {
 		String url = scope + scoreUrl;
 		OkGo.get(url).execute(new StringCallback() {
 			@Override
-			public void onSuccess(String res, Call call, okhttp3.Response response) {
+			public void onSuccess(String res, Call call, Response response) {
 				try {
 					JSONObject object = new JSONObject(res);
 					boolean success = object.getBoolean("success");
@@ -150,7 +150,7 @@ public class ExamFinishedActivity extends ExamBaseActivity {
 			}
 
 			@Override
-			public void onError(Call call, @Nullable okhttp3.Response response, @Nullable Exception e) {
+			public void onError(Call call, @Nullable Response response, @Nullable Exception e) {
 				super.onError(call, response, e);
 				closeLoading();
 				showToast(R.string.request_data_from_svr_fail);
