@@ -47,7 +47,7 @@ public interface ExamContract {
          */
         void loadExamPaperResult(ExamPaper paper, ExamResultDetail ua);
 
-        void loadExamPaperFail(String errMsg);
+        void loadExamPaperFail(String url);
 
         void loadUserAnswersResult(String answers);
 
@@ -65,6 +65,6 @@ public interface ExamContract {
     }
 
     interface ExamBasePresenter extends BasePresenter {
-        void downloadVideo(String url, String saveFilePath,boolean force);
+        void downloadVideo(String url, String saveFilePath,boolean isOperation);
     }
 }

@@ -35,14 +35,14 @@ public class ExamModel extends BaseModel {
     /**
      * True while no loadNewExamPaper request is in flight.
      */
-    private boolean IS_OPEN_EXAM_END = true;
+    private boolean canStartExam = true;
 
 
     public void loadNewExamPaper(final String examUrl, @NonNull final String examName, @NonNull final LoadObjectListener listener) {
         // While a request is pending, further calls return at once and their listener is never
         // called.
-        if (!IS_OPEN_EXAM_END) return;
-        IS_OPEN_EXAM_END = false;
+        if (!canStartExam) return;
+        canStartExam = false;
         Logger.e("开始考试!=================");
         GetRequest quest = OkGo.get(examUrl);
         quest.tag(this);
@@ -62,7 +62,7 @@ public class ExamModel extends BaseModel {
                         listener.onFail(response, examRequestInfo.errMsg);
                     }
                 }
-                IS_OPEN_EXAM_END = true;
+                canStartExam = true;
             }
 
             @Override
@@ -70,7 +70,7 @@ public class ExamModel extends BaseModel {
                 super.onError(call, response, e);
                 // The flag is cleared before notifying, so the listener may start a new attempt
                 // right away.
-                IS_OPEN_EXAM_END = true;
+                canStartExam = true;
                 ExamRequestInfo examRequestInfo = new ExamRequestInfo();
                 examRequestInfo.examName = examName;
                 // The listener receives an object that carries only examName, not a message.

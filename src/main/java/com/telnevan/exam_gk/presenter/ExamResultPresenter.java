@@ -62,8 +62,8 @@ public class ExamResultPresenter extends BasePresenterHelp implements ExamResult
     public void loadUserAnswer(String url) {
         mModel.loadData4String(url, new LoadObjectListener<String>() {
             @Override
-            public void onSuccess(String tmpPaper, Object... o) {
-                mView.loadUserAnswerResult(tmpPaper);
+            public void onSuccess(String answers, Object... o) {
+                mView.loadUserAnswerResult(answers);
             }
 
             @Override
@@ -78,8 +78,8 @@ public class ExamResultPresenter extends BasePresenterHelp implements ExamResult
     public void loadPaperAnswer(final String answerPaperUrl) {
         mModel.loadData4String(answerPaperUrl, new LoadObjectListener<String>() {
             @Override
-            public void onSuccess(String tmpPaper, Object... o) {
-                mView.loadPaperAnswerResult(tmpPaper);
+            public void onSuccess(String answers, Object... o) {
+                mView.loadPaperAnswerResult(answers);
             }
 
             @Override
