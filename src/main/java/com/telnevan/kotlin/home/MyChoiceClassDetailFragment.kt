@@ -225,8 +225,8 @@ open class MyChoiceClassDetailFragment(var feeStatus: String) : BaseViewModelFra
             RxBus.getDefault().post(ChoiceClassEvent())
             // The flying animation runs only once endLocation has been set.
             if (endLocation != null) {
-                val startLocation = holder.getView<View>(R.id.layout_item)
-                showAnimation(startLocation)
+                val startView = holder.getView<View>(R.id.layout_item)
+                showAnimation(startView)
             }
         }
 

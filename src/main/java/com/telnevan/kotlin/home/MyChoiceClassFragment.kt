@@ -77,7 +77,7 @@ class MyChoiceClassFragment : BaseKotlinFragment() {
      * Any MainPageTabChangeEvent scrolls the pager back to the first tab, with animation.
      */
     fun initEvent() {
-        var rxSubscription1 = RxBus.getDefault().toObservable(MainPageTabChangeEvent::class.java)
+        var rxSubscription = RxBus.getDefault().toObservable(MainPageTabChangeEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Action1<MainPageTabChangeEvent> {
                 override fun call(t: MainPageTabChangeEvent?) {
@@ -86,7 +86,7 @@ class MyChoiceClassFragment : BaseKotlinFragment() {
                     }
                 }
             })
-        RxBus.getDefault().addSubscription(this, rxSubscription1)
+        RxBus.getDefault().addSubscription(this, rxSubscription)
     }
 
     class TabAdapter(var fm: FragmentManager?, var fragments: ArrayList<SupportFragment>) : FragmentPagerAdapter(fm) {

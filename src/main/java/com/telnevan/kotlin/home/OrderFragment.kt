@@ -99,7 +99,7 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
                 .params("orderNo", orderInfo.OrderNo)
                 .params("majorID", GaoJiJaoSharedPreferences.getValue("majorID"))
                 .execute(object : JsonCallback<BaseResponse<OrderStatus>>(type) {
-                    override fun onSuccess(response: BaseResponse<OrderStatus>?, call: Call?, response2: Response?) {
+                    override fun onSuccess(response: BaseResponse<OrderStatus>?, call: Call?, httpResponse: Response?) {
                         DialogUtils.disMissLoadingDialog()
                         val data = response?.data
                         // Only orderStatus "1" counts as paid. Any other status, or a missing
@@ -237,7 +237,7 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
                 .params("orderNo", orderInfo.OrderNo)
                 .params("majorID", GaoJiJaoSharedPreferences.getValue("majorID"))
                 .execute(object : JsonCallback<BaseResponse<String>>(type) {
-                    override fun onSuccess(response: BaseResponse<String>?, call: Call?, response2: Response?) {
+                    override fun onSuccess(response: BaseResponse<String>?, call: Call?, httpResponse: Response?) {
                         DialogUtils.disMissLoadingDialog()
                         if (response?.success!!) {
                             payModel.aliPay(activity, response.data, object : LoadObjectListener<BaseResponse<String>> {
@@ -279,7 +279,7 @@ class OrderFragment(var orderInfo: OrderInfo) : BaseKotlinFragment() {
                 .params("orderNo", orderInfo.OrderNo)
                 .params("majorID", GaoJiJaoSharedPreferences.getValue("majorID"))
                 .execute(object : JsonCallback<BaseResponse<String>>(type) {
-                    override fun onSuccess(response: BaseResponse<String>?, call: Call?, response2: Response?) {
+                    override fun onSuccess(response: BaseResponse<String>?, call: Call?, httpResponse: Response?) {
                         DialogUtils.disMissLoadingDialog()
                         if (response?.success!!) {
                             payModel.weixinPay(activity, response.data, object : LoadObjectListener<BaseResponse<String>> {

@@ -54,14 +54,14 @@ class ShoppingCartFragment : BaseKotlinFragment() {
     fun initEvent() {
         // Every CountEvent recomputes the count, total and bar visibility from the current cart
         // list.
-        var rxSubscription1 = RxBus.getDefault().toObservable(CountEvent::class.java)
+        var rxSubscription = RxBus.getDefault().toObservable(CountEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : rx.functions.Action1<CountEvent> {
                 override fun call(t: CountEvent?) {
                     count()
                 }
             })
-        RxBus.getDefault().addSubscription(this, rxSubscription1)
+        RxBus.getDefault().addSubscription(this, rxSubscription)
     }
 
     fun count() {
@@ -97,11 +97,11 @@ class ShoppingCartFragment : BaseKotlinFragment() {
             }
             // Drops the trailing comma. IDs 5 and 7 become "5,7".
             var courseIDs = stringBuffer.toString().substring(0, stringBuffer.length - 1)
-            var type1 = object : TypeReference<BaseResponse<OrderInfo>>() {}
+            var type = object : TypeReference<BaseResponse<OrderInfo>>() {}
             OkGo.get(Urls.getBaseUrlPath(Urls.URL_ADD_ORDER))
                 .params("courseIDs", courseIDs)
                 .params("majorID", GaoJiJaoSharedPreferences.getValue("majorID"))
-                .execute(object : JsonCallback<BaseResponse<OrderInfo>>(type1) {
+                .execute(object : JsonCallback<BaseResponse<OrderInfo>>(type) {
                     override fun onSuccess(t: BaseResponse<OrderInfo>?, call: Call?, response: Response?) {
                         // Dismissed on both the success and the error path.
                         DialogUtils.disMissLoadingDialog()
