@@ -15,7 +15,7 @@ class NoticeDialogFragment(private val message: String = "") : DialogFragment() 
         return AlertDialog.Builder(activity)
                 .setTitle("通知")
                 .setMessage(message)
-                .setPositiveButton("我知道了") { _, _ -> EduSharedPreferences.saveValue("KEY_NOTICE", message) }
+                .setPositiveButton("我知道了") { _, _ -> EduSharedPreferences.saveValue(EduSharedPreferences.KEY_NOTICE, message) }
                 .create()
     }
 }

@@ -22,7 +22,7 @@ public class HomeModel {
     public fun getExamList(): Observable<NewClass> {
         // examLogicId comes from the saved KEY_EXAM_CODE; remote is always sent as "2".
         return OkGo.get(Urls.getBaseUrlPath(Urls.URL_EXAM_LIST))
-                .params("examLogicId", EduSharedPreferences.getValue("KEY_EXAM_CODE"))
+                .params("examLogicId", EduSharedPreferences.getValue(EduSharedPreferences.KEY_EXAM_CODE))
                 .params("remote", "2")
                 .getCall(ExamListConverter(), RxAdapter.create<NewClass>())
     }
