@@ -51,11 +51,11 @@ class StudyReportActivity : BaseViewModelActivity<ActivityStudyReportBinding, St
                     val item = inflater.inflate(R.layout.layout_study_report_2, layout_report, false)
                     setViewText(R.id.text_title, it.cpInfo!!.showName, item)
                     // For example, a cpRate of 20 shows as "权重:20%".
-                    setViewText(R.id.text_quanzhong, spanString4length("权重:".plus(it.cpInfo!!.cpRate.toString()).plus("%"), 3), item)
-                    setViewText(R.id.text_quanzhong_score, spanString4length("得分:".plus(it.cpInfo!!.cpScore.toString()), 3), item)
-                    setViewText(R.id.text_count, it.cpInfo!!.totalCount.toString(), item)
-                    setViewText(R.id.text_right, it.cpInfo!!.getCount.toString(), item)
-                    setViewText(R.id.text_score, it.cpInfo!!.getScore.toString(), item)
+                    setViewText(R.id.text_quanzhong, spanString4length("权重:".plus(it.cpInfo!!.cpRate).plus("%"), 3), item)
+                    setViewText(R.id.text_quanzhong_score, spanString4length("得分:".plus(it.cpInfo!!.cpScore), 3), item)
+                    setViewText(R.id.text_count, it.cpInfo!!.totalCount, item)
+                    setViewText(R.id.text_right, it.cpInfo!!.getCount, item)
+                    setViewText(R.id.text_score, it.cpInfo!!.getScore, item)
                     layout_report.addView(item)
                     addDivider(layout_report)
                 }
@@ -74,9 +74,9 @@ class StudyReportActivity : BaseViewModelActivity<ActivityStudyReportBinding, St
                         if (zy.courseName != null) {
                             setViewText(R.id.text_name, zy.courseName!!, zyItem)
                         }
-                        setViewText(R.id.text_status, zy.examCount.toString(), zyItem)
-                        setViewText(R.id.text_count_score, zy.totalScore.toString(), zyItem)
-                        setViewText(R.id.text_score, zy.getScore.toString(), zyItem)
+                        setViewText(R.id.text_status, zy.examCount, zyItem)
+                        setViewText(R.id.text_count_score, zy.totalScore, zyItem)
+                        setViewText(R.id.text_score, zy.getScore, zyItem)
                         items.addView(zyItem)
                     }
                     layout_report.addView(item)
@@ -95,9 +95,9 @@ class StudyReportActivity : BaseViewModelActivity<ActivityStudyReportBinding, St
                     if (qm.courseName != null) {
                         setViewText(R.id.text_name, qm.courseName!!, qmItem)
                     }
-                    setViewText(R.id.text_status, qm.examCount.toString(), qmItem)
-                    setViewText(R.id.text_count_score, qm.totalScore.toString(), qmItem)
-                    setViewText(R.id.text_score, qm.getScore.toString(), qmItem)
+                    setViewText(R.id.text_status, qm.examCount, qmItem)
+                    setViewText(R.id.text_count_score, qm.totalScore, qmItem)
+                    setViewText(R.id.text_score, qm.getScore, qmItem)
                     items.addView(qmItem)
                     layout_report.addView(item)
                     addDivider(layout_report)
@@ -115,7 +115,7 @@ class StudyReportActivity : BaseViewModelActivity<ActivityStudyReportBinding, St
                     if (it.xxbcInfo!!.courseName != null) {
                         setViewText(R.id.text_name, it.xxbcInfo!!.courseName!!, item)
                     }
-                    setViewText(R.id.text_study_time, it.xxbcInfo!!.oldcpScore.toString(), item)
+                    setViewText(R.id.text_study_time, it.xxbcInfo!!.oldcpScore, item)
                     // No divider follows this section because it is always the last one added.
                     layout_report.addView(item)
                 }
