@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, P
         if (schoolInfo != null) {
             text_school_name.setText(schoolInfo.getCname());
             image_top_article.setImageURI(Uri.parse(Urls
-                    .getBaseUrlPathNoToken("/login/images/qrcode/?_logo.png".replace("?", schoolInfo.getEname()))));
+                    .getBaseUrlPathNoToken(Urls.URL_SCHOOL_LOGO.replace("?", schoolInfo.getEname()))));
 
             schoolInfos = model.loadAll();
 

@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity implements BaseMainFragment.OnBac
             mFragments[FIRST] = EducationalFragment.newInstance();
             mFragments[SECOND] = ClassListFragment.newInstance();
             mFragments[THIRD] = AccountFragment.newInstance(getString(R.string.account_page),
-                    Urls.getBaseUrlPath("/cnapp/information.aspx"));
+                    Urls.getBaseUrlPath(Urls.URL_STUDENT_INFO));
             loadMultipleRootFragment(R.id.fl_container, SECOND,
                     mFragments[FIRST],
                     mFragments[SECOND],

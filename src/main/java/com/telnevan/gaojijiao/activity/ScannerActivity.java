@@ -21,6 +21,7 @@ import com.telnevan.gaojijiao.base.BaseResponse;
 import com.telnevan.gaojijiao.okhttp.JsonConvert;
 import com.telnevan.gaojijiao.utils.BitmapDecoder;
 import com.telnevan.gaojijiao.utils.ToastUtils;
+import com.telnevan.gaojijiao.utils.Urls;
 import com.telnevan.kotlin.log.WebLogUtils;
 import com.telnevan.kotlin.selectmode.ScanConfirmActivity;
 import com.telnevan.kotlin.selectmode.bean.QRCodeBean;
@@ -113,7 +114,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
             return;
         }
         showLoadingDialog();
-        OkGo.<BaseResponse<QRCodeBean>>get(service + "/visitor/noAuth/obtainQRInfo")
+        OkGo.<BaseResponse<QRCodeBean>>get(service + Urls.URL_GET_INFO_BY_QR)
                 .params("key", key)
                 .getCall(new JsonConvert<BaseResponse<QRCodeBean>>() {
                 }, RxAdapter.<QRCodeBean>create())

@@ -266,7 +266,7 @@ public class EducationalFragment extends BaseMainFragment {
     //...............................*******进入成绩详情*********.................................
     private void getIsCanIn() {
         showLoading();
-        GetRequest request = OkGo.get(Urls.getBaseUrlPath("/cnApp/scoreQueryIsShow.aspx"));
+        GetRequest request = OkGo.get(Urls.getBaseUrlPath(Urls.URL_SCOREQUERYISSHOW));
         // classId stays empty until updateClassContent has run.
         request.params("clid",classId);
         request.params("term","0");

@@ -90,7 +90,7 @@ class ExamCodeDialogFragment :DialogFragment(){
         } else {
 
 
-            OkGo.get(Urls.getBaseUrlPathNoAll("/WebApiZK/ExamVerificate/Verificate"))
+            OkGo.get(Urls.getBaseUrlPathNoAll(Urls.URL_EXAM_CODE))
                     .params("token", GaoJiJaoSharedPreferences.getValue("token"))
                     .params("ename",BaseApplication.getInstance().schoolInfo.ename)
                     .params("ID",ID)

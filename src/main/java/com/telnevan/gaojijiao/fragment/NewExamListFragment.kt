@@ -114,7 +114,7 @@ class NewExamListFragment : StudyBaseFragment() {
         // ClassData.
         GaoJiJaoSharedPreferences.saveValue("KEY_ID", (classModuleInfo!!.mClassData as ClassData).id)
         GaoJiJaoSharedPreferences.saveValue("KEY_ProceduralTypeID", classModuleInfo!!.mClassData.ProceduralTypeID)
-        OkGo.get(Urls.getBaseUrlPath("/WebApiZK/ExamInfoList/getExamDetailList"))
+        OkGo.get(Urls.getBaseUrlPath(Urls.URL_NEW_EXAM_LIST))
                 .params("ID", (classModuleInfo!!.mClassData as ClassData).id)
                 .params("ProceduralTypeID", classModuleInfo!!.mClassData.ProceduralTypeID)
                 .params("ename", BaseApplication.getInstance().schoolInfo.ename)
