@@ -30,13 +30,13 @@ public class ClassModel extends BaseModel {
      */
     public Observable<List<ClassData>> getClassData(String classId, String semesterId) {
         // systemTime carries the current millis, which makes each request URL distinct.
-        GetRequest listGetRequest = OkGo.get(Urls.getBaseUrlPath(Urls.URL_COURSE_LIST))
+        GetRequest request = OkGo.get(Urls.getBaseUrlPath(Urls.URL_COURSE_LIST))
                 .params("clid", classId)
                 .params("term", semesterId)
                 .params("systemTime",System.currentTimeMillis());
         // The anonymous JsonConvert subclass keeps the full generic type
         // BaseResponse<List<ClassData>> available at runtime for parsing.
-        return listGetRequest
+        return request
                 .getCall(new JsonConvert<BaseResponse<List<ClassData>>>() {
                 }, RxAdapter.<List<ClassData>>create());
     }
@@ -47,8 +47,8 @@ public class ClassModel extends BaseModel {
      * @return
      */
     public Observable<ClassAndSemester> getClassSemester() {
-        GetRequest baseResponseGetRequest = OkGo.get(Urls.getBaseUrlPath(Urls.URL_CLASS_SEMESTER));
-        return baseResponseGetRequest
+        GetRequest request = OkGo.get(Urls.getBaseUrlPath(Urls.URL_CLASS_SEMESTER));
+        return request
                 .getCall(new JsonConvert<BaseResponse<ClassAndSemester>>() {
                 }, RxAdapter.<ClassAndSemester>create());
     }
@@ -63,10 +63,10 @@ public class ClassModel extends BaseModel {
     public Observable<CourseScore> onRefreshScore(String tcid, String classId) {
 
         // classId is sent as clid, the same field name getClassData uses.
-        GetRequest baseResponseGetRequest = OkGo.get(Urls.getBaseUrlPath(Urls.URL_REFRESH_COURSE_SCORE))
+        GetRequest request = OkGo.get(Urls.getBaseUrlPath(Urls.URL_REFRESH_COURSE_SCORE))
                 .params("tcid", tcid)
                 .params("clid", classId);
-        return baseResponseGetRequest.getCall(new JsonConvert<BaseResponse<CourseScore>>() {
+        return request.getCall(new JsonConvert<BaseResponse<CourseScore>>() {
         }, RxAdapter.<CourseScore>create());
 
     }

@@ -155,24 +155,23 @@ public class ErrorModel {
                 // Form bodies are flattened from their encoded names and values, so fields a=1 and
                 // b=2 become "a:1,b:2,".
                 if (response.request().body() instanceof FormBody) {
-                    FormBody body2 = (FormBody) response.request().body();
+                    FormBody formBody = (FormBody) response.request().body();
                     StringBuilder sb = new StringBuilder();
-                    for (int i = 0, size = body2.size(); i < size; i++) {
-                        sb.append(body2.encodedName(i));
+                    for (int i = 0, size = formBody.size(); i < size; i++) {
+                        sb.append(formBody.encodedName(i));
                         sb.append(":");
-                        sb.append(body2.encodedValue(i));
+                        sb.append(formBody.encodedValue(i));
                         sb.append(",");
                     }
                     
                     request.body = sb.toString();
                 } else if (response.request().body() instanceof RequestBody) {
-                    final RequestBody body2 = response.request().body();
+                    final RequestBody requestBody = response.request().body();
                     
                     final Buffer buffer = new Buffer();
                     try {
-                        body2.writeTo(buffer);
-                        String requestBodyToString = buffer.readUtf8();
-                        request.body = requestBodyToString;
+                        requestBody.writeTo(buffer);
+                        request.body = buffer.readUtf8();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
