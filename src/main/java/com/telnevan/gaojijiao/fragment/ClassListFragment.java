@@ -182,8 +182,6 @@ public class ClassListFragment extends BaseMainFragment implements ClassCourseCo
         // the result is dropped.
         if(multi_status_layout != null){
             multi_status_layout.stopLoading();
-        }
-        if(multi_status_layout != null){
             multi_status_layout.showContent();
             mAdapter.setData(classDataList);
         }

@@ -267,7 +267,7 @@ public class ExamListFragment extends StudyBaseFragment implements ExamListContr
         // and only an empty string gets the default tip.
         if(!isHidden()){
             if (id instanceof Integer) {
-                ToastUtils.showToast(((Integer) id).intValue());
+                ToastUtils.showToast((Integer) id);
             } else {
                 if (TextUtils.isEmpty(id + ""))
                     ToastUtils.showToast(R.string.exam_load_fail_tip);

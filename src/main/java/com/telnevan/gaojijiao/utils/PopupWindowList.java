@@ -74,7 +74,7 @@ public class PopupWindowList<T> {
         CommonAdapter adapter = new CommonAdapter<T>(context, R.layout.layout_text_item) {
             @Override
             protected void convert(BaseViewHolder holder, T t, int position) {
-                mCallBack.setItemContent((TextView) holder.getView(R.id.text_view_item), t);
+                mCallBack.setItemContent(holder.getView(R.id.text_view_item), t);
             }
         };
         adapter.setData(list);

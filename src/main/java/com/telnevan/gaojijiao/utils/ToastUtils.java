@@ -136,11 +136,10 @@ public class ToastUtils {
         // Posting to the main looper lets these methods be called from background threads, since a
         // toast must be created on a looper thread.
         Handler handler = new Handler(ctx.getMainLooper());
-        final int msgId = msg;
         handler.post(new Runnable() {
             @Override
             public void run() {
-                showToastLongBottom(BaseApplication.getInstance().getApplicationContext().getResources().getString(msgId));
+                showToastLongBottom(BaseApplication.getInstance().getApplicationContext().getResources().getString(msg));
             }
         });
     }
@@ -167,11 +166,10 @@ public class ToastUtils {
     public static void showToastInUIQueue(CharSequence msg) {
         Context ctx = BaseApplication.getInstance().getApplicationContext();
         Handler handler = new Handler(ctx.getMainLooper());
-        final CharSequence msg2show = msg;
         handler.post(new Runnable() {
             @Override
             public void run() {
-                showToastLong(msg2show);
+                showToastLong(msg);
             }
         });
     }
