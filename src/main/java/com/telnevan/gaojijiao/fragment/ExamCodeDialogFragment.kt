@@ -66,7 +66,7 @@ class ExamCodeDialogFragment :DialogFragment(){
                 defaultDisplay?.getMetrics(dm)
             }
         }
-        val params = dw!!.attributes
+        val params = dw.attributes
 
         params.gravity = Gravity.CENTER
         // Window is 74% of screen width and 40% of height: 1080x1920 gives 799x768.
@@ -94,7 +94,7 @@ class ExamCodeDialogFragment :DialogFragment(){
                     .params("token", GaoJiJaoSharedPreferences.getValue("token"))
                     .params("ename",BaseApplication.getInstance().schoolInfo.ename)
                     .params("ID",ID)
-                    .params("VerificateCode", view!!.findViewById<EditText>(R.id.edit_code).text.toString().trim())
+                    .params("VerificateCode", code)
                     .getCall(object : Converter<ExamCodeBean> {
                         // 将响应内容解析为 ExamCodeBean
                         override fun convertSuccess(response: Response): ExamCodeBean? {
