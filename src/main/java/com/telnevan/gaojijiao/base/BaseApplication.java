@@ -146,7 +146,7 @@ public class BaseApplication extends MultiDexApplication {
             .setCookieStore(new ECookieStore())
             .setRetryCount(0)             //全局超时重连次数
             .setCacheMode(CacheMode.NO_CACHE)    //全局统一缓存模式，不使用缓存
-            .addCommonHeaders(new HttpHeaders("User-Agent", getCa()));
+            .addCommonHeaders(new HttpHeaders("User-Agent", getUserAgent()));
 
     }
 
@@ -155,7 +155,7 @@ public class BaseApplication extends MultiDexApplication {
      *
      * @return ca 字符串
      */
-    private String getCa() {
+    private String getUserAgent() {
         // For example, version 1.2.0 on Android 9 gives "zkks/1.2.0(Android 9 maker-model)".
         return "zkks/"
                 + AppUtils.getVersionName()
