@@ -45,7 +45,7 @@ public class AboutActivity extends BaseActivity {
     @OnClick(R.id.text_phone)
     public void toPhone(){
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         // ACTION_VIEW with a tel: URI opens the dialer with the number filled in. It does not
         // place the call.
         Uri content_url = Uri.parse("tel:" + getString(R.string.phone));

@@ -313,7 +313,7 @@ public class BaseActivity extends SupportActivity {
                     .setMessage("获取相机、录音、浮窗、存储等权限失败！请开启全部权限，避免影响正常考试！")
                     .setPositiveButton("去设置", (dialog, which) -> {
                         // Opens the system application settings list with request code 1.
-                        Intent i = new Intent("android.settings.APPLICATION_SETTINGS");
+                        Intent i = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
                         startActivityForResult(i, 1);
                         isShowDialog = false;
                     }).setNegativeButton("取消", (dialog, which) -> System.exit(0)).show();

@@ -125,7 +125,7 @@ public class UpdateAppPresenter implements UpdateAppContract.Presenter {
 
     public void toWebView(String webUrl){
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse(webUrl);
         intent.setData(content_url);
         // The browser is started only if some activity can handle the VIEW intent. Otherwise
