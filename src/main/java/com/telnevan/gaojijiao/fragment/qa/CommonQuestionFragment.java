@@ -26,8 +26,8 @@ import butterknife.Unbinder;
 import com.telnevan.R;
 import com.telnevan.gaojijiao.activity.qa.AddQuestionActivity;
 import com.telnevan.gaojijiao.activity.qa.RecordAudioActivity;
-import com.telnevan.gaojijiao.adapter.AddQuestionAdpater;
-import com.telnevan.gaojijiao.adapter.AnswerAdpater;
+import com.telnevan.gaojijiao.adapter.AddQuestionAdapter;
+import com.telnevan.gaojijiao.adapter.AnswerAdapter;
 import com.telnevan.gaojijiao.adapter.recycle.HeaderAndFooterWrapperAdapter;
 import com.telnevan.gaojijiao.base.BaseApplication;
 import com.telnevan.gaojijiao.base.BaseBackFragment;
@@ -83,8 +83,8 @@ public class CommonQuestionFragment extends BaseBackFragment implements
     private boolean isOwn = false;
     private HeaderAndFooterWrapperAdapter mAnswerWrapperAdapter, mAddQuestionWrapperAdapter;
     private LoadMoreView mAnswerFoot, mAddQuestionFoot;
-    private AnswerAdpater mAnswerAdpater;
-    private AddQuestionAdpater mAddQuestionAdpater;
+    private AnswerAdapter mAnswerAdapter;
+    private AddQuestionAdapter mAddQuestionAdapter;
     private Uri mAnswerVideoPath, mAddQuestionVideoPath;
     private Question mQuestion;
     private int userType;
@@ -286,24 +286,24 @@ public class CommonQuestionFragment extends BaseBackFragment implements
 
     @Override
     public void initAnswerResult(List<Answer> answerList) {
-        mAnswerAdpater.setData(answerList);
+        mAnswerAdapter.setData(answerList);
         mAnswerFoot.setLoadEnd();
     }
 
     @Override
     public void initAddQuestion(List<Question> questionNames) {
-        mAddQuestionAdpater.setData(questionNames);
+        mAddQuestionAdapter.setData(questionNames);
         mAddQuestionFoot.setLoadEnd();
     }
 
     @Override
     public void addAnswerData(List<Answer> answerList) {
-        mAnswerAdpater.addAll(answerList);
+        mAnswerAdapter.addAll(answerList);
     }
 
     @Override
     public void addAddQuestionData(List<Question> questionNames) {
-        mAddQuestionAdpater.addAll(questionNames);
+        mAddQuestionAdapter.addAll(questionNames);
     }
 
     @Override
@@ -515,20 +515,20 @@ public class CommonQuestionFragment extends BaseBackFragment implements
         isAnswer = false;
         // The adapter is created, and its first page requested, only once per initView. Switching
         // back to this tab reuses the loaded list.
-        if (mAddQuestionAdpater == null) {
-            mAddQuestionAdpater = new AddQuestionAdpater(getContext());
+        if (mAddQuestionAdapter == null) {
+            mAddQuestionAdapter = new AddQuestionAdapter(getContext());
             mPresenter.initAddQuestion();
         }
-        mAddQuestionAdpater.setOnItemClickListener((position, view, vh) -> {
+        mAddQuestionAdapter.setOnItemClickListener((position, view, vh) -> {
             // A follow-up is itself a question, so it opens in a new instance of this fragment
             // with its own id.
-            start(newInstance(mAddQuestionAdpater.getItemData(position).id));
+            start(newInstance(mAddQuestionAdapter.getItemData(position).id));
         });
 
         // The wrapper and its footer are created together. initAddQuestion, onLoadAddQuestionAll
         // and onLoadAddQuestionEmpty all use mAddQuestionFoot.
         if (mAddQuestionWrapperAdapter == null) {
-            mAddQuestionWrapperAdapter = new HeaderAndFooterWrapperAdapter(mAddQuestionAdpater);
+            mAddQuestionWrapperAdapter = new HeaderAndFooterWrapperAdapter(mAddQuestionAdapter);
             mAddQuestionFoot = new LoadMoreView(getContext());
             mAddQuestionFoot.setLoadEmptyContent("没有针对本问题的追加问题");
             mAddQuestionWrapperAdapter.setFooterView(mAddQuestionFoot);
@@ -547,18 +547,18 @@ public class CommonQuestionFragment extends BaseBackFragment implements
         isAnswer = true;
         // Answers are loaded once per adapter. A later tab switch only reattaches the existing
         // list.
-        if (mAnswerAdpater == null) {
-            mAnswerAdpater = new AnswerAdpater(getContext());
+        if (mAnswerAdapter == null) {
+            mAnswerAdapter = new AnswerAdapter(getContext());
             mPresenter.initAnswer();
         }
-        mAnswerAdpater.setOnItemClickListener((position, view, vh) -> {
-            start(AnswerDetailsFragment.newInstance(mAnswerAdpater.getItemData(position), mQuestion));
+        mAnswerAdapter.setOnItemClickListener((position, view, vh) -> {
+            start(AnswerDetailsFragment.newInstance(mAnswerAdapter.getItemData(position), mQuestion));
 
         });
         // mAnswerFoot is created together with the wrapper, and the answer callbacks rely on it
         // being set.
         if (mAnswerWrapperAdapter == null) {
-            mAnswerWrapperAdapter = new HeaderAndFooterWrapperAdapter(mAnswerAdpater);
+            mAnswerWrapperAdapter = new HeaderAndFooterWrapperAdapter(mAnswerAdapter);
             mAnswerFoot = new LoadMoreView(getContext());
             mAnswerFoot.setLoadEmptyContent("暂无回答");
             mAnswerWrapperAdapter.setFooterView(mAnswerFoot);
@@ -653,16 +653,16 @@ public class CommonQuestionFragment extends BaseBackFragment implements
             mTitleView.onDestroy();
         }
         //销毁视图
-        if (mAddQuestionAdpater != null) {
+        if (mAddQuestionAdapter != null) {
             // Each adapter is released and nulled together with its wrapper. The build methods
             // then recreate both, along with a new footer.
-            mAddQuestionAdpater.onDestroy();
-            mAddQuestionAdpater = null;
+            mAddQuestionAdapter.onDestroy();
+            mAddQuestionAdapter = null;
             mAddQuestionWrapperAdapter = null;
         }
-        if (mAnswerAdpater != null) {
-            mAnswerAdpater.onDestroy();
-            mAnswerAdpater = null;
+        if (mAnswerAdapter != null) {
+            mAnswerAdapter.onDestroy();
+            mAnswerAdapter = null;
             mAnswerWrapperAdapter = null;
         }
 

@@ -13,9 +13,9 @@ import com.telnevan.gaojijiao.bean.qa.Answer;
 /**
  * Binds the answers to a question, marking good answers and admin answers with icons.
  */
-public class AnswerAdpater extends CommonAdapter<Answer> {
+public class AnswerAdapter extends CommonAdapter<Answer> {
 
-    public AnswerAdpater(Context context) {
+    public AnswerAdapter(Context context) {
         super(context, R.layout.view_question_list_item);
     }
 

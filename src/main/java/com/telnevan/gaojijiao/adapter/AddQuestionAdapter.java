@@ -11,9 +11,9 @@ import com.telnevan.gaojijiao.utils.AppUtils;
 /**
  * The follow-up questions of a question: text, asker and time.
  */
-public class AddQuestionAdpater extends CommonAdapter<Question> {
+public class AddQuestionAdapter extends CommonAdapter<Question> {
 
-    public AddQuestionAdpater(Context context) {
+    public AddQuestionAdapter(Context context) {
         super(context, R.layout.layout_superaddadd_question_info);
     }
 
