@@ -286,7 +286,7 @@ public class ExamRecordFragment extends BaseBackFragment implements ExamRecordCo
         showLoading();
         // The server must confirm the record can continue before the paper opens. The current time
         // in milliseconds is sent as systemTime.
-        OkGo.<BaseBean>get(Urls.getBaseUrlPath("/app/exam/examContinue"))
+        OkGo.<BaseBean>get(Urls.getBaseUrlPath(Urls.URL_CHECK_CAN_CONTINUE_EXAM))
                 .params("examCode", EduSharedPreferences.getValue(EduSharedPreferences.KEY_EXAM_CODE))
                 .params("recordId", bean.recordId)
                 .params("systemTime", System.currentTimeMillis())

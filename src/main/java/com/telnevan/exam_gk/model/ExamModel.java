@@ -14,6 +14,7 @@ import com.telnevan.gaojijiao.listener.LoadObjectListener;
 import com.telnevan.gaojijiao.okhttp.JsonCallback;
 import com.telnevan.gaojijiao.okhttp.JsonConvert;
 import com.telnevan.gaojijiao.utils.FileUtils;
+import com.telnevan.gaojijiao.utils.Urls;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.request.GetRequest;
@@ -164,9 +165,9 @@ public class ExamModel extends BaseModel {
      */
     public void finishExam(@NonNull final ExamPaper examPaper, boolean force, @NonNull final LoadObjectListener<FinishExamBean> loadObjectListener) {
         // Normal submit path. Both paths end with userExamId, so examPaper.userExam must be set.
-        String url = "/student/exam/submit/";
+        String url = Urls.URL_EXAM_SUBMIT;
         if (force) {
-            url = "/student/exam/coerceSubmit/";
+            url = Urls.URL_EXAM_SUBMIT_COERCE;
         }
         PostRequest post = OkGo.post(examPaper.context + url + examPaper.userExam.userExamId);
         post.tag(this);
@@ -182,7 +183,7 @@ public class ExamModel extends BaseModel {
                 // Submitting is two steps: post the answers, then fetch the finished result.
                 if (bean != null && bean.success) {
                     //二次请求
-                    String url = examPaper.context + "/student/exam/finished/json/" + examPaper.userExam.userExamId;
+                    String url = examPaper.context + Urls.URL_EXAM_FINISHED + examPaper.userExam.userExamId;
                     // This second request has no tag, so onDestroy does not cancel it.
                     OkGo.get(url).execute(new JsonCallback<FinishExamBean>() {
                         @Override

@@ -26,7 +26,7 @@ public class ExamRecordListModel extends BaseModel {
      */
     public Observable<ExamRecord> loadRecordList(String examCode) {
         // The tag lets onDestroy cancel the request.
-        GetRequest request = OkGo.get(Urls.getBaseUrlPath("/app/exam/findExamRecordList")).params("code", examCode).tag(this);
+        GetRequest request = OkGo.get(Urls.getBaseUrlPath(Urls.URL_FIND_EXAM_RECORD)).params("code", examCode).tag(this);
         // The empty body creates an anonymous subclass, so the ExamRecord type argument survives
         // erasure for the converter.
         return request.getCall(new JsonConvert<ExamRecord>() {
