@@ -529,7 +529,7 @@ class FaceFragment : DialogFragment(), DialogInterface.OnKeyListener {
         } else {
             // The base64 is kept on the bean before the request is sent.
             faceConfigBean?.SourseImgBase64 = base64
-            OkGo.post(Urls.getBaseUrlPath("/app/examinee/signSave"))
+            OkGo.post(Urls.getBaseUrlPath(Urls.URL_UPLOAD_SIGN))
                     .params("imgBase64", base64)
                     .params("examLogicId", faceConfigBean?.examCode)
                     .getCall(object : Converter<BaseResponse<FaceCompareData>> {

@@ -62,7 +62,7 @@ class FaceUtils {
                 faceComparedCallBack.failed("网络连接失败，请连接网络", "222")
                 return
             }
-            val url = Urls.getBaseUrlPath("/app/faceRecord/faceMatch")
+            val url = Urls.getBaseUrlPath(Urls.URL_FACE_COMPARE)
             val postRequest = OkGo.post(url)
             postRequest.params("imgBase64", faceConfigBean.SourseImgBase64) // 现场照
             postRequest.params("examLogicId", faceConfigBean.examCode)
@@ -104,7 +104,7 @@ class FaceUtils {
             }
             // The token goes into the path and the host comes from the scanned QR code, so side
             // photos go to that school's server, not the base URL.
-            val url = Urls.getUrlAddToken("/app/faceRecord/saveSideRecord")
+            val url = Urls.getUrlAddToken(Urls.URL_UPLOAD_SIDE)
             val postRequest = OkGo.post(qrCodeBean.schoolUrl + url)
             postRequest.params("imgBase64", imgBase64) // 现场照
             postRequest.params("examLogicId", qrCodeBean.examCode)

@@ -43,7 +43,7 @@ class WebLogUtils {
         // never rethrown to the caller.
         try {
             // eventTime comes from the device clock and default time zone.
-            OkGo.post(Urls.getBaseUrlPathLog("/app/appOperInfo/saveAppOperInfo"))
+            OkGo.post(Urls.getBaseUrlPathLog(Urls.URL_UPLOAD_LOG))
                     .params("userName", GaoJiJaoSharedPreferences.getValue("user_name"))
                     .params("appName", PhoneInfo.getAppName(BaseApplication.getInstance().applicationContext))
                     .params("appVersion", PhoneInfo.getVerName(BaseApplication.getInstance().applicationContext))
@@ -71,7 +71,7 @@ class WebLogUtils {
         try {
             // Same endpoint as uploadAction, but event is a fixed label, and action and reason are
             // appended to deviceInfo.
-            OkGo.post(Urls.getBaseUrlPathLog("/app/appOperInfo/saveAppOperInfo"))
+            OkGo.post(Urls.getBaseUrlPathLog(Urls.URL_UPLOAD_LOG))
                     .params("userName", GaoJiJaoSharedPreferences.getValue("user_name"))
                     .params("appName", PhoneInfo.getAppName(BaseApplication.getInstance().applicationContext))
                     .params("appVersion", PhoneInfo.getVerName(BaseApplication.getInstance().applicationContext))

@@ -146,7 +146,7 @@ class QRCodeActivity : BaseActivity() {
         showLoadingDialog()
         WebLogUtils.getInstance().uploadAction("调用二维码接口")
 
-        val call = OkGo.get(Urls.getBaseUrlPath("/app/exam/GenerateLoginQR"))
+        val call = OkGo.get(Urls.getBaseUrlPath(Urls.URL_GET_SIGN_QR))
                 .params("userExamId", EduSharedPreferences.getValue("KEY_EXAM_CODE"))
                 .params("snapshotTimes", EduSharedPreferences.getValueInt("KEY_SNAPSHOT_TIMES"))
                 .params("token", GaoJiJaoSharedPreferences.getValue("token"))

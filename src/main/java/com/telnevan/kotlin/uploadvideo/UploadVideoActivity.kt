@@ -173,7 +173,7 @@ class UploadVideoActivity : BaseKotlinActivity() {
         }
 
         DialogUtils.showLoadingDialog(this)
-        OkGo.get(Urls.getBaseUrlPath("/WebApiZK/OSSList/GetOSSInfo"))
+        OkGo.get(Urls.getBaseUrlPath(Urls.URL_GET_OSS_INFO))
                 .params("ID", ID)
                 .params("ProceduralTypeID", ProceduralTypeID)
                 .execute(object : JsonCallback<BaseResponse<UploadStateBean>>(type) {
@@ -213,7 +213,7 @@ class UploadVideoActivity : BaseKotlinActivity() {
 
     fun saveUploadInfo(){
         DialogUtils.showLoadingDialog(this)
-        OkGo.get(Urls.getBaseUrlPath("/WebApiZK/OSSList/SaveUploadInfo"))
+        OkGo.get(Urls.getBaseUrlPath(Urls.URL_SAVE_UPLOAD_INFO))
                 .params("ID", ID)
                 .params("ProceduralTypeID", ProceduralTypeID)
                 .execute(object : JsonCallback<BaseBean>(BaseBean::class.java as Type) {
@@ -251,7 +251,7 @@ class UploadVideoActivity : BaseKotlinActivity() {
             uploadingView()
 
             var  endpoint = "https://oss-cn-hangzhou.aliyuncs.com"
-            var stsServer = Urls.getBaseUrlPath("/WebApiZK/OSSList/GetToken");
+            var stsServer = Urls.getBaseUrlPath(Urls.URL_GET_OSS_TOKEN);
 
             // Upload credentials are fetched from the app server's token endpoint, not stored in
             // the app.

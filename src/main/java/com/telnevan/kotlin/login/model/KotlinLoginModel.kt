@@ -16,7 +16,7 @@ class KotlinLoginModel {
     fun onLogin(name: String, password: String): Observable<LoginInfo> {
         // Login runs before any token exists, so the token-free base path is used. Device and app
         // details go along as form fields.
-        return OkGo.post(Urls.getBaseUrlPathNoToken("/app/user/login"))
+        return OkGo.post(Urls.getBaseUrlPathNoToken(Urls.URL_LOGIN))
                 .params("userName", name)
                 .params("pwd", password)
                 .params("appName", PhoneInfo.getAppName(BaseApplication.getInstance().applicationContext))

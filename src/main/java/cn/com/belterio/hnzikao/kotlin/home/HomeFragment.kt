@@ -346,7 +346,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
         }
         requestRunning = true
         // Held by the view model, so leaving the screen (destroy) cancels the request.
-        viewModel.compositeSubscription.add(OkGo.get(Urls.getBaseUrlPath("/app/exam/getStartExam"))
+        viewModel.compositeSubscription.add(OkGo.get(Urls.getBaseUrlPath(Urls.URL_START_EXAM))
             .params("examLogicId", code)
             .getCall(object : StringConvert() {
 

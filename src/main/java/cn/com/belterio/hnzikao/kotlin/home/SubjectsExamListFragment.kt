@@ -425,7 +425,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
         requestRunning = true
         needRefresh = true;
         // Held by the view model, so leaving the screen (destroy) cancels the request.
-        viewModel.compositeSubscription.add(OkGo.get(Urls.getBaseUrlPath("/app/exam/getStartExam"))
+        viewModel.compositeSubscription.add(OkGo.get(Urls.getBaseUrlPath(Urls.URL_START_EXAM))
             .params("examLogicId", code)
             .params("systemTime", System.currentTimeMillis())
             .getCall(object : StringConvert() {}, RxAdapter.create<String>())
@@ -553,7 +553,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
         if (faceConfig?.isShowSign!!) {
             return;
         }
-        OkGo.post(Urls.getBaseUrlPathNoAll("/app/examinee/signSaveDefault"))
+        OkGo.post(Urls.getBaseUrlPathNoAll(Urls.URL_SIGN_DEFAULT))
             .params("token", GaoJiJaoSharedPreferences.getValue("token"))
             .params("ename", BaseApplication.getInstance().getSchoolInfo().getEname())
             .params("examLogicId", code)

@@ -259,7 +259,7 @@ class ZikaoMainActivity : BaseKotlinActivity() {
     fun getTabConfig() {
         DialogUtils.showLoadingDialog(this)
         val type = object : TypeReference<BaseResponse<TabConfig>>() {}
-        OkGo.get(Urls.getBaseUrlPath("/WebApiZK/LoginInfo/AppStartInfo")).execute(object : JsonCallback<BaseResponse<TabConfig>>(type) {
+        OkGo.get(Urls.getBaseUrlPath(Urls.URL_APP_START_INFO)).execute(object : JsonCallback<BaseResponse<TabConfig>>(type) {
             override fun onSuccess(t: BaseResponse<TabConfig>?, call: Call?, response: Response?) {
                 runOnUiThread {
                     // The loading dialog is dismissed on both success and error paths.
