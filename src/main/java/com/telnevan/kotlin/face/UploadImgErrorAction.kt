@@ -10,9 +10,9 @@ import rx.functions.Action1
  */
 internal object UploadImgErrorAction : Action1<Throwable> {
 
-    override fun call(it: Throwable) {
+    override fun call(throwable: Throwable) {
         DialogUtils.disMissLoadingDialog()
-        ToastUtils.showToast("上传签名失败，" + it.message)
+        ToastUtils.showToast("上传签名失败，" + throwable.message)
     }
 
 }

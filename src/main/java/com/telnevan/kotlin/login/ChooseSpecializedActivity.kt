@@ -22,8 +22,6 @@ import com.telnevan.gaojijiao.adapter.recycle.CommonAdapter
 import com.telnevan.gaojijiao.dao.SchoolInfo
 import com.telnevan.kotlin.util.FlavorUtils
 
-import java.io.Serializable
-
 /**
  * Lets the user pick a school or major from a list; tapping one opens the login screen for it.
  */
@@ -70,13 +68,13 @@ class ChooseSpecializedActivity : BaseViewModelActivity<ActivityKotlinLoginBindi
 
     inner class MajorAdapter(context: Context) : CommonAdapter<SchoolInfo>(context, R.layout.layout_choose_major_item) {
         override fun convert(holder: BaseViewHolder?, t: SchoolInfo?, position: Int) {
-            Glide.with(mContext).load(t?.img).into(holder?.getView(R.id.button_major) as ImageView)
+            Glide.with(mContext).load(t?.img).into(holder!!.getView<ImageView>(R.id.button_major))
             // The chosen item goes to the login screen under key "data". This screen finishes so
             // back does not return to it.
             holder?.setOnClickListener(R.id.button_major){
 
                 val intent = Intent(mContext, ZikaoLoginActivity::class.java)
-                intent.putExtra("data",t as Serializable?)
+                intent.putExtra("data",t)
                 mContext.startActivity(intent)
                 finish()
 

@@ -121,7 +121,7 @@ class QRCodeActivity : BaseActivity() {
 
     fun openMqttService() {
         // The client id is the stored user name plus "_1".
-        MqttUtils.startMqttSevice(this, EduSharedPreferences.getValue("user_name") + "_" + 1)
+        MqttUtils.startMqttSevice(this, EduSharedPreferences.getValue("user_name") + "_1")
 
     }
 

@@ -293,7 +293,7 @@ class UploadVideoActivity : BaseKotlinActivity() {
             // the back-press dialog promises.
             request.setDeleteUploadOnCancelling(false)
 
-            request.progressCallback = OSSProgressCallback<ResumableUploadRequest> { request2, currentSize, totalSize ->
+            request.progressCallback = OSSProgressCallback<ResumableUploadRequest> { _, currentSize, totalSize ->
                 val value = (100 * currentSize / totalSize).toFloat()
                 findViewById<CircleProgressView>(R.id.circleView).setValue(value)
             }

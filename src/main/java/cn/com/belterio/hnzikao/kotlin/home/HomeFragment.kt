@@ -114,8 +114,8 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
         }
 
         viewModel.courseList.observe(this, Observer {
-            it?.let { it2 ->
-                adapter.setData(it2)
+            it?.let { courses ->
+                adapter.setData(courses)
             }
         })
         viewModel.mqttConfig.observe(this, Observer<MqttConfig> {
@@ -283,7 +283,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
                 EduSharedPreferences.saveValue("KEY_EXAM_CODE", item.code)
                 // The snapshot count is stored only when the config has one, so a null value
                 // leaves any earlier stored value in place.
-                item.faceConfig?.SnapshotTimes?.let { it ->
+                item.faceConfig?.SnapshotTimes?.let {
                     EduSharedPreferences.saveValue("KEY_SNAPSHOT_TIMES", it)
                 }
                 item.faceConfig!!.examName = item.examName.toString()
@@ -318,7 +318,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
                 it.around = "0"
                 it.isTest = "0"
                 EduSharedPreferences.saveValue("KEY_EXAM_CODE", item.code)
-                item.faceConfigRecord?.SnapshotTimes?.let { it ->
+                item.faceConfigRecord?.SnapshotTimes?.let {
                     EduSharedPreferences.saveValue("KEY_SNAPSHOT_TIMES", it)
                 }
                 item.faceConfigRecord!!.examName = item.examName.toString()

@@ -195,7 +195,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                 val intent = Intent(Settings.ACTION_APPLICATION_SETTINGS)
                 startActivityForResult(intent, 1)
             })
-            .setNegativeButton("取消", DialogInterface.OnClickListener { arg0, arg1 ->
+            .setNegativeButton("取消", DialogInterface.OnClickListener { _, _ ->
                 System.exit(0)
             })
             .show() }
@@ -222,7 +222,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                 return
             }
             holder!!.setText(R.id.text_view_exam_name, item.examName)
-                .setText(R.id.text_view_has_exam_count, item.surplusExamNums.toString() + "")
+                .setText(R.id.text_view_has_exam_count, item.surplusExamNums.toString())
                 .setText(R.id.text_view_start_time, item.time)
             val button = holder.getView<Button>(R.id.button_start_exam)
             val isStart: Boolean
@@ -298,7 +298,7 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
                 }
                 recordButton.isEnabled = true
                 recordButton.setBackgroundResource(R.drawable.bg_bt_exam_color)
-                recordButton.setTextColor((this@SubjectsExamListFragment.context!!.resources.getColor(R.color.colorPrimary)))
+                recordButton.setTextColor(this@SubjectsExamListFragment.context!!.resources.getColor(R.color.colorPrimary))
                 recordButton.setOnClickListener {
                     WebLogUtils.instance.uploadAction("点击考试记录")
                     faceToExamRecord(item)
@@ -322,15 +322,15 @@ class SubjectsExamListFragment : BaseViewModelFragment<FragmentHomeBinding,HomeV
 
     fun toFaceTest() {
         // Returns without feedback when user info has not been loaded yet.
-        if (viewModel.userInfo.getValue() == null) {
+        if (viewModel.userInfo.value == null) {
             return;
         }
         var faceTest = FaceConfigBean()
-        faceTest.AlterMatchMessage = viewModel.userInfo.getValue()?.faceMessage
+        faceTest.AlterMatchMessage = viewModel.userInfo.value?.faceMessage
         faceTest.FaceType = "2"
         faceTest.UploadType = 2
         faceTest.face_db = 1
-        faceTest.imageURL = viewModel.userInfo.getValue()?.photo
+        faceTest.imageURL = viewModel.userInfo.value?.photo
         faceTest.imageStatus = 1
         faceTest.face_cs = 100
         faceTest.FaceMatchFailureTimes = 100

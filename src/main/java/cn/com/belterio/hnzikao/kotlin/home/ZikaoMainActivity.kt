@@ -119,7 +119,7 @@ class ZikaoMainActivity : BaseKotlinActivity() {
         }
         // The notice only appears when the stored KEY_NOTICE value is empty and the config has a
         // non-empty showMessage.
-        val notice = EduSharedPreferences.getValue("KEY_NOTICE") as CharSequence?
+        val notice = EduSharedPreferences.getValue("KEY_NOTICE")
         if (TextUtils.isEmpty(notice)) {
             if (!TextUtils.isEmpty(myTabConfig?.ShowMessage)) {
                 NoticeDialogFragment(myTabConfig?.ShowMessage!!).show(fragmentManager, "333")
@@ -162,7 +162,7 @@ class ZikaoMainActivity : BaseKotlinActivity() {
     }
 
     private fun initEvent() {
-        val rxSubscription1 = RxBus.getDefault().toObservable(MainPageTabChangeEvent::class.java)
+        val tabChangeSubscription = RxBus.getDefault().toObservable(MainPageTabChangeEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<MainPageTabChangeEvent> {
                     override fun call(t: MainPageTabChangeEvent) {
@@ -183,9 +183,9 @@ class ZikaoMainActivity : BaseKotlinActivity() {
                     }
                 })
 
-        RxBus.getDefault().addSubscription(this, rxSubscription1)
+        RxBus.getDefault().addSubscription(this, tabChangeSubscription)
 
-        val rxSubscription2 = RxBus.getDefault().toObservable(CarNumberEvent::class.java)
+        val cartNumberSubscription = RxBus.getDefault().toObservable(CarNumberEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<CarNumberEvent?> {
                     override fun call(t: CarNumberEvent?) {
@@ -211,7 +211,7 @@ class ZikaoMainActivity : BaseKotlinActivity() {
                     }
                 })
 
-        RxBus.getDefault().addSubscription(this, rxSubscription2)
+        RxBus.getDefault().addSubscription(this, cartNumberSubscription)
 
     }
 
