@@ -113,9 +113,9 @@ class ScanConfirmActivity : BaseViewModelActivity<FragmentInfoBinding, UserInfoV
 
     private fun initObserver() {
         LiveDataBus.get().with("KEY_CONNECT_STATE", ConnectState::class.java)
-            .observe(this, Observer { s ->
-                if (s != null) {
-                    if (s.isConnect) {
+            .observe(this, Observer { connectState ->
+                if (connectState != null) {
+                    if (connectState.isConnect) {
                         mqttConnect = true
                         Handler().postDelayed({
                             DialogUtils.disMissLoadingDialog()

@@ -104,9 +104,9 @@ open class BaseKotlinActivity : SupportActivity() {
     protected fun setTitleAndBackspace(title: String,
                                        @DrawableRes iconId: Int = R.mipmap.ic_arrow_back_white_24dp,
                                        listener: (() -> Unit)? = null) {
-        toolbar = findViewById(com.telnevan.zkks.R.id.toolbar)
+        toolbar = findViewById(R.id.toolbar)
         if (toolbar != null) {
-            val toolbarTitle = toolbar?.findViewById<TextView>(com.telnevan.zkks.R.id.toolbar_title)
+            val toolbarTitle = toolbar?.findViewById<TextView>(R.id.toolbar_title)
             when (toolbarTitle == null) {
                 true -> toolbar?.title = title
                 else -> toolbarTitle.text = title

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import com.telnevan.gaojijiao.listener.OnBackListener
-import com.telnevan.zkks.R
+import com.telnevan.R
 
 import me.yokeyword.fragmentation.SupportFragment
 

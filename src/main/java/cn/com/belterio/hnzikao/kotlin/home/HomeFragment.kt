@@ -229,9 +229,9 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
     inner class ClassAdapter(context: Context) : CommonAdapter<NewClass>(context, R.layout.layout_item_home) {
         override fun convert(holder: BaseViewHolder?, item: NewClass?, position: Int) {
             item?.let {
-                holder!!.setText(com.telnevan.zkks.R.id.tv_title, it.examName)
-                    .setText(com.telnevan.zkks.R.id.tv_content, it.time)
-                val tvTitle : TextView = holder.getView(com.telnevan.zkks.R.id.tv_title)
+                holder!!.setText(R.id.tv_title, it.examName)
+                    .setText(R.id.tv_content, it.time)
+                val tvTitle : TextView = holder.getView(R.id.tv_title)
                 // Views are recycled, so an empty message must clear the end drawable. Otherwise
                 // the matches are by substring, and the first one found wins.
                 if (TextUtils.isEmpty(item.message)) {
@@ -247,7 +247,7 @@ class HomeFragment : BaseViewModelFragment<FragmentHomeBinding, HomeViewModel>()
                     tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableEnd , null)
                 }
 
-                holder.setOnClickListener(com.telnevan.zkks.R.id.layout, View.OnClickListener {
+                holder.setOnClickListener(R.id.layout, View.OnClickListener {
                     // The exam code is handed on through preferences, not as an intent extra.
                     EduSharedPreferences.saveValue("KEY_EXAM_CODE", item.code)
                     startActivity(Intent(this@HomeFragment.context, SubjectsExamListActivity::class.java))
